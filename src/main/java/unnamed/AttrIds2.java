@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class AttrIds2 {
+    /**
+     * Attribute lookup array: the orientation value sits at index 0.
+     */
+    public static final int[] orientationAttrs = {android.R.attr.orientation};
+}

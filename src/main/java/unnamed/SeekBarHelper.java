@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cyratra.alipan.helper.R;
+
+public final class SeekBarHelper extends SettingsStore {
+	public ColorStateList tint = null;
+	public PorterDuff.Mode tintMode = null;
+	public boolean hasTintMode = false;
+	public boolean hasTint = false;
+	@Nullable public Drawable thumb;
+	public final SeekBarView seekBar;
+
+	public SeekBarHelper(@NonNull final SeekBarView view) {
+		super(0, view);
+		this.seekBar = view;
+	}
+
+	@Override
+	public final void loadFromAttributes(final AttributeSet attributeSet, final int n) {
+		// The n argument is ignored; both reads use the seekBarStyle default attribute.
+		super.loadFromAttributes(attributeSet, R.attr.seekBarStyle);
+		final SeekBarView v = this.seekBar;
+		final Context context = v.getContext();
+		final RequestConfig obtain = RequestConfig.obtain(context, attributeSet, StyleableAttrs.SEEK_BAR_ATTRS, R.attr.seekBarStyle);
+		final TypedArray typedArray = (TypedArray) obtain.value;
+		ViewAttrCompat.saveAttributeData(v, v.getContext(), StyleableAttrs.SEEK_BAR_ATTRS, attributeSet, typedArray, R.attr.seekBarStyle);
+		// Index 0 replaces the seek bar's thumb only when it resolves. Index 1 goes into the thumb
+		// field, which drawTickMarks repeats at every step.
+		final Drawable f = obtain.getDrawableIfKnown(0);
+		if (f != null) {
+			v.setThumb(f);
+		}
+		final Drawable e = obtain.getDrawable(1);
+		// The old drawable's callback is cleared so it stops invalidating the view. The new one is
+		// bound to the view's callback, layout direction and state.
+		final Drawable thumb = this.thumb;
+		if (thumb != null) {
+			thumb.setCallback(null);
+		}
+		this.thumb = e;
+		if (e != null) {
+			e.setCallback(v);
+			e.setLayoutDirection(v.getLayoutDirection());
+			if (e.isStateful()) {
+				e.setState(v.getDrawableState());
+			}
+			// This pass uses tint values already held; the tint attributes are read below and
+			// applied again at the end.
+			this.applyTint();
+		}
+		v.invalidate();
+		// Tint mode (index 3) and tint list (index 2) are only flagged when present, so applyTint
+		// leaves unset properties alone.
+		if (typedArray.hasValue(3)) {
+			this.tintMode = DrawableUtils.parseTintMode(typedArray.getInt(3, -1), this.tintMode);
+			this.hasTintMode = true;
+		}
+		if (typedArray.hasValue(2)) {
+			this.tint = obtain.getColorStateList(2);
+			this.hasTint = true;
+		}
+		// The typed array is recycled here, so no attribute reads may follow.
+		obtain.recycle();
+		this.applyTint();
+	}
+	
+	/**
+	 * Does nothing without a drawable or any tint. mutate gives the drawable its own state so
+	 * tinting does not reach other users of the same resource. The state is then re-applied.
+	 */
+	public final void applyTint() {
+		final Drawable thumb = this.thumb;
+		if (thumb == null) return;
+		if (!this.hasTint && !this.hasTintMode) return;
+		this.thumb = (Drawable)thumb.mutate();
+		if (this.hasTint) {
+			this.thumb.setTintList(this.tint);
+		}
+		if (this.hasTintMode) {
+			this.thumb.setTintMode(this.tintMode);
+		}
+		if (this.thumb.isStateful()) {
+			this.thumb.setState(this.seekBar.getDrawableState());
+		}
+	}
+	
+	public final void drawTickMarks(@NonNull final Canvas canvas) {
+		if (this.thumb != null) {
+			final SeekBarView seekBar = this.seekBar;
+			final int max = seekBar.getMax();
+			// Marks need max of at least 2. max + 1 marks are drawn from the left padding at
+			// vertical centre, spaced content width / max apart; width 300, no padding, max 4
+			// gives 5 marks 75 px apart.
+			if (max > 1) {
+				final int intrinsicWidth = this.thumb.getIntrinsicWidth();
+				final int intrinsicHeight = this.thumb.getIntrinsicHeight();
+				int n;
+				// A negative intrinsic size falls back to a half extent of 1. The bounds are
+				// centred on the origin so each mark centres on its point.
+				if (intrinsicWidth >= 0) {
+					n = intrinsicWidth / 2;
+				}
+				else {
+					n = 1;
+				}
+				int n2;
+				if (intrinsicHeight >= 0) {
+					n2 = intrinsicHeight / 2;
+				}
+				else {
+					n2 = 1;
+				}
+				this.thumb.setBounds(-n, -n2, n, n2);
+				final float n3 = (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight()) / (float)max;
+				// Save and restore keep the translations from leaking into later drawing.
+				final int save = canvas.save();
+				canvas.translate((float)seekBar.getPaddingLeft(), (float)(seekBar.getHeight() / 2));
+				for (int i = 0; i <= max; ++i) {
+					this.thumb.draw(canvas);
+					canvas.translate(n3, 0.0f);
+				}
+				canvas.restoreToCount(save);
+			}
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+
+// 执行任务并记录完成信息
+public final class TaskCompletionConsumer implements Consumer {
+    public final Account account;
+    public final ConcurrentHashMap results;
+    public final String taskName;
+    public final String[] output;
+
+    public TaskCompletionConsumer(Account account, ConcurrentHashMap results, String taskName, String[] output) {
+        this.account = account;
+        this.results = results;
+        this.taskName = taskName;
+        this.output = output;
+    }
+
+    /**
+     * Runs one RouteHandler for the account, then writes a done message to output[0].
+     */
+    @Override
+    public final void accept(Object task) {
+        final Account account = this.account;
+        final ConcurrentHashMap results = this.results;
+        final String taskName = this.taskName, nodeName = "【" + taskName + "】";
+        final String[] output = this.output;
+        final RouteHandler handler = (RouteHandler) task;
+        final Request request;
+        try {
+            // 初始化请求参数
+            request = new Request(account, results, taskName);
+            // 执行任务
+            try {
+                // The handler's fields are set right before execute, so it runs against this
+                // account.
+                handler.account = account;
+                handler.session = account.session;
+                handler.execute(request);
+            } catch (Exception ex) {
+                FileLogger.logError(ex);
+            }
+            // Overwrites output[0]. Only a failure while building the Request skips it.
+            output[0] = nodeName + "已完成" + "；";
+        } catch (Exception ex) {
+            FileLogger.logError(ex);
+        }
+    }
+}
