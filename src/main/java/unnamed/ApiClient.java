@@ -59,7 +59,7 @@ public abstract class ApiClient {
 		String urlStr = url;
 		// The username only labels errors, and a placeholder stands in when there is no account.
 		String username = account != null ? account.username : "未知用户名";
-		HttpRequest builder = new HttpRequest();
+		ValueHolder builder = new ValueHolder(0);
 		String httpUrlStr;
 		{
 			// WebSocket schemes are requested over plain HTTP(S)
@@ -73,13 +73,13 @@ public abstract class ApiClient {
 		}
 		final UrlBuilder urlBuilder = new UrlBuilder();
 		urlBuilder.parse(null, httpUrlStr);
-		builder.url = urlBuilder.build();
+		builder.first = urlBuilder.build();
 
 		// Default headers are added first, then per-call headers, then authorization.
 		for (Map.Entry<String, String> entry : RequestHeaders.defaults.entrySet()) {
 			String key = entry.getKey();
 			String val = entry.getValue();
-			((DeviceStore) builder.headers).add(key, val);
+			((DeviceStore) builder.third).add(key, val);
 		}
 
 		Map<String, String> map = (Map<String, String>) config.headers;
@@ -89,13 +89,13 @@ public abstract class ApiClient {
 		for (Map.Entry<String, String> entry : copy.entrySet()) {
 			String key = entry.getKey();
 			String val = entry.getValue();
-			((DeviceStore) builder.headers).add(key, val);
+			((DeviceStore) builder.third).add(key, val);
 		}
 
 		if (account != null) {
 			// A null token is sent as "unknown" rather than leaving the header out.
 			String authorization = Objects.toString(account.token, "unknown");
-			((DeviceStore) builder.headers).add("authorization", authorization);
+			((DeviceStore) builder.third).add("authorization", authorization);
 		}
 
 		String bodyStr;
@@ -159,7 +159,7 @@ public abstract class ApiClient {
 		String responseBodyStr = "{}";
 		try {
 			HttpClient httpClient = client;
-			PreparedRequest request = builder.build();
+			HttpRequest request = builder.build();
 			HttpCall call = new HttpCall(httpClient, request);
 			call.transmitter = new CallTransmitter(httpClient, call);
 			// Try-with-resources closes the response on every path. A status outside 200–299

@@ -128,7 +128,7 @@ public final class BackgroundTask implements Runnable {
                                         }
                                     }
                                     if (candidate != null) {
-                                        validTokens.add(new TokenAccount(tokenRecord, candidate));
+                                        validTokens.add(new Pair(tokenRecord, candidate));
                                     } else {
                                         tokenRecord.valid = Boolean.FALSE;
                                     }
@@ -143,8 +143,8 @@ public final class BackgroundTask implements Runnable {
                                 }
                                 HashMap recordsByAccount = new HashMap();
                                 for (Object o : validTokens) {
-                                    TokenAccount entry = (TokenAccount) o;
-                                    recordsByAccount.put(entry.account, entry.record);
+                                    Pair entry = (Pair) o;
+                                    recordsByAccount.put(entry.second, entry.first);
                                 }
                                 // Account validation runs on this run's own pool.
                                 CopyOnWriteArrayList accounts = BackupUtils.filterValidAccounts(signInRunner.executor, validTokens);
@@ -160,9 +160,9 @@ public final class BackgroundTask implements Runnable {
                                 Iterator accountIt = accounts.iterator();
                                 while (accountIt.hasNext()) {
                                     Account each = (Account) accountIt.next();
-                                    ResultHolder resultHolder = new ResultHolder();
-                                    resultHolder.primary = "";
-                                    resultHolder.secondary = "";
+                                    NamePair resultHolder = new NamePair();
+                                    resultHolder.first = "";
+                                    resultHolder.second = "";
                                     // Each holder starts with empty strings and is registered
                                     // before its tasks start.
                                     results.put(each, resultHolder);
@@ -184,7 +184,7 @@ public final class BackgroundTask implements Runnable {
                                 ArrayList accountsInOrder = new ArrayList();
                                 Iterator entryIt = validTokens.iterator();
                                 while (entryIt.hasNext()) {
-                                    accountsInOrder.add(((TokenAccount) entryIt.next()).account);
+                                    accountsInOrder.add(((Pair) entryIt.next()).second);
                                 }
                                 summary = signInRunner.runAndNotify(store, accountsInOrder, accounts, recordsByAccount, records, results);
                             } catch (Exception e) {

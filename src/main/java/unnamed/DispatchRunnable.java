@@ -36,7 +36,7 @@ public final class DispatchRunnable implements Runnable {
           if (fetchedName == null) {
             fetchedName = "";
           }
-          namePair.name = fetchedName;
+          namePair.first = fetchedName;
         } catch (Exception e) {
           FileLogger.logException(e);
         } finally {
@@ -50,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
         Account account2 = (Account) this.secondArg;
         CountDownLatch countDownLatch2 = (CountDownLatch) this.thirdArg;
         try {
-          namePair2.value = CloudApi.fetchValue(account2);
+          namePair2.second = CloudApi.fetchValue(account2);
         } catch (Exception e2) {
           FileLogger.logException(e2);
         } finally {

@@ -35,18 +35,18 @@ public final class PushSettingsSaveListener implements DialogInterface.OnClickLi
             Map.Entry entry = (Map.Entry) iterator.next();
             // Leading and trailing whitespace is dropped before saving.
             String value = ((TextInputEditText) entry.getValue()).getText().toString().trim();
-            SettingsHolder settings = fragment.settings;
+            SettingsStore settings = fragment.settings;
             String key = (String) entry.getKey();
             // A separate editor is opened and applied for each field.
-            SharedPreferences.Editor editor = ((SharedPreferences) ((PreferenceStore) settings.store).preferences).edit();
-            String prefKey = PreferenceStore.pushKey(channelName, key);
+            SharedPreferences.Editor editor = ((SharedPreferences) ((AppPrefs) settings.prefs).preferences).edit();
+            String prefKey = AppPrefs.fieldKey(channelName, key);
             if (value == null) {
                 value = "";
             }
             editor.putString(prefKey, value).apply();
         }
-        ((SharedPreferences) ((PreferenceStore) fragment.settings.store).preferences).edit().putBoolean("push." + channelName + ".enable", true).apply();
+        ((SharedPreferences) ((AppPrefs) fragment.settings.prefs).preferences).edit().putBoolean("push." + channelName + ".enable", true).apply();
         // Refresh comes last so the fragment reads the values just saved.
-        fragment.refresh();
+        fragment.refreshConfigs();
     }
 }

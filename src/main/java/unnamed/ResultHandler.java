@@ -63,7 +63,7 @@ public final class ResultHandler implements ResultCallback {
               Notifications.createChannel(settingsFragment.requireContext());
 
               // Refresh push settings fragment
-              Fragment pushFragment = settingsFragment.getChildFragmentManager().
+              BaseFragment pushFragment = settingsFragment.getChildFragmentManager().
                   findFragmentById(R.id.push_container);
               if (pushFragment instanceof PushSettingsFragment) {
                 // refreshConfigs is called only while the fragment's binding is set.
@@ -73,7 +73,7 @@ public final class ResultHandler implements ResultCallback {
               }
 
               // Refresh scheduled run fragment
-              Fragment scheduledFragment = settingsFragment.getChildFragmentManager().
+              BaseFragment scheduledFragment = settingsFragment.getChildFragmentManager().
                   findFragmentById(R.id.scheduled_container);
               if (scheduledFragment instanceof ScheduledRunFragment) {
                 ((ScheduledRunFragment) scheduledFragment).refreshViews();

@@ -58,7 +58,7 @@ public final class SaveTokenClickListener implements View.OnClickListener {
     EmojiCompatLoader storage = (EmojiCompatLoader) tokenManager.loader;
     // The whole list is persisted first, then the adapter is refreshed, then the dialog is
     // dismissed.
-    storage.save(tokens2);
+    storage.saveTokens(tokens2);
     host.adapter.refresh(host.tokens);
     TokenEditorDialog dialog = this.dialog;
     dialog.dismiss();

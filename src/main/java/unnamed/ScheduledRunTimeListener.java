@@ -21,10 +21,10 @@ public final class ScheduledRunTimeListener implements TimePickerDialog.OnTimeSe
         // apply() updates the in-memory preferences at once and writes them to disk in the
         // background.
         ScheduledRunFragment scheduledRunFragment = this.fragment;
-        ((SharedPreferences) ((PrefsHolder) scheduledRunFragment.settings.store).prefs).edit()
+        ((SharedPreferences) ((AppPrefs) scheduledRunFragment.settings.prefs).preferences).edit()
                 .putString("scheduled.run.time", formatted).apply();
         ((TextView) scheduledRunFragment.binding.timeText).setText(formatted);
         // Called only after the new time is stored and shown.
-        Notifications.scheduleNextRun(scheduledRunFragment.requireHostContext());
+        Notifications.scheduleNextRun(scheduledRunFragment.requireContext());
     }
 }

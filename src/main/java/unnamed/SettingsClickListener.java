@@ -95,10 +95,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         int viewid = R.id.btn_alipay;
         // Both cards must exist in the inflated layout. If one is missing, viewid holds the ID of
         // the first one not found, and fail gets its resource name.
-        View cardAlipay = (MaterialCardView) CloudApi.findChildView(viewInflate, R.id.btn_alipay);
+        View cardAlipay = (MaterialCardView) ViewUtil.findView(viewInflate, R.id.btn_alipay);
         if (cardAlipay != null) {
           viewid = R.id.btn_wechat;
-          View cardWechat = (MaterialCardView) CloudApi.findChildView(viewInflate, R.id.btn_wechat);
+          View cardWechat = (MaterialCardView) ViewUtil.findView(viewInflate, R.id.btn_wechat);
           if (cardWechat != null) {
             dialog.setContentView((LinearLayout) viewInflate);
             // Index 0 goes with the Alipay card and 1 with the WeChat card. Each listener also
@@ -110,7 +110,7 @@ public final class SettingsClickListener implements View.OnClickListener {
           }
         }
         String missingId = viewInflate.getResources().getResourceName(viewid);
-        ErrorUtils.fail("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.raise("Missing required view with ID: ".concat(missingId));
         break;
       case 3:
         Context faqContext = fragment.requireContext();

@@ -27,10 +27,10 @@ public final class TaskCompletionConsumer implements Consumer {
         final String taskName = this.taskName, nodeName = "【" + taskName + "】";
         final String[] output = this.output;
         final RouteHandler handler = (RouteHandler) task;
-        final Request request;
+        final CacheKey request;
         try {
             // 初始化请求参数
-            request = new Request(account, results, taskName);
+            request = new CacheKey(account, results, taskName);
             // 执行任务
             try {
                 // The handler's fields are set right before execute, so it runs against this
@@ -39,12 +39,12 @@ public final class TaskCompletionConsumer implements Consumer {
                 handler.session = account.session;
                 handler.execute(request);
             } catch (Exception ex) {
-                FileLogger.logError(ex);
+                FileLogger.logException(ex);
             }
             // Overwrites output[0]. Only a failure while building the Request skips it.
             output[0] = nodeName + "已完成" + "；";
         } catch (Exception ex) {
-            FileLogger.logError(ex);
+            FileLogger.logException(ex);
         }
     }
 }

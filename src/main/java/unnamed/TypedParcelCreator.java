@@ -15,7 +15,7 @@ import java.util.Objects;
  * kind picks the type built. Both methods must map each kind to the same class, and any kind above
  * 15 yields a10.
  */
-public final class TypedParcelCreator implements Parcelable.Creator<Object> {
+public final class TypedParcelCreator implements Parcelable.Creator {
   public final int kind;
 
   public TypedParcelCreator(int i) {

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's AccessibilityViewCommand.SetSelectionArguments.
+package unnamed;
+
+public final class ActionFilterSelection extends ActionFilter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the activity side of AndroidX's back handling (ComponentActivity).
+package unnamed;
+
+public interface ActivityDelegate {
+    void onBackPressed();
+}

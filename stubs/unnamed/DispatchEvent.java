@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's BackEventCompat.
+package unnamed;
+
+public final class DispatchEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's DisplayCutoutCompat.
+package unnamed;
+
+public final class DisplayCutoutWrapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WindowInsetsCompat.BuilderImpl29.
+package unnamed;
+
+public class InsetsBuilderApi29 extends InsetsBuilderBase {
+}

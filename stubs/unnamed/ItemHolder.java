@@ -1,0 +1,5 @@
+// Stand-in for an item holder of a TableData.
+package unnamed;
+
+public final class ItemHolder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX's Lifecycle.State.
+package unnamed;
+
+public enum LifecycleState {
+    INITIALIZED
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material's NavigationMenuPresenter.NavigationMenuSeparatorItem.
+package unnamed;
+
+public final class MenuSeparator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the data a Handler2 processes.
+package unnamed;
+
+public interface ProcessData {
+}

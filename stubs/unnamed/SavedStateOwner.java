@@ -1,0 +1,6 @@
+// Stand-in for AndroidX's SavedStateRegistryOwner.
+package unnamed;
+
+public interface SavedStateOwner {
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the state source a Result is built from.
+package unnamed;
+
+public interface StateSource {
+}

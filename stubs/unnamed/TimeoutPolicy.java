@@ -1,0 +1,5 @@
+// Stand-in for Okio's Timeout (only the type is named).
+package unnamed;
+
+public class TimeoutPolicy {
+}

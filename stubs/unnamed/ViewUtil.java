@@ -1,0 +1,18 @@
+// Stand-in for AndroidX ViewBindings.findChildViewById: the view with the id among the root's
+// descendants, or null.
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewUtil {
+    public static View findView(View root, int id) {
+        if (!(root instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

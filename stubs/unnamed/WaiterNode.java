@@ -1,0 +1,5 @@
+// Stand-in for AbstractFuture.Waiter, a thread waiting on a future.
+package unnamed;
+
+public final class WaiterNode {
+}

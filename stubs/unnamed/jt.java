@@ -1,0 +1,5 @@
+// Stand-in for the parcelled state a qr holds.
+package unnamed;
+
+public class jt {
+}
