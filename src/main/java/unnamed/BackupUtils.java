@@ -9,7 +9,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -49,11 +53,11 @@ public abstract class BackupUtils {
      * Refreshes the pairs' accounts in parallel (BackgroundTask kind 3) and keeps those the service
      * accepted, marking each record valid or not.
      */
-    public static java.util.concurrent.CopyOnWriteArrayList filterValidAccounts(java.util.concurrent.ExecutorService executor, java.util.List pairs) throws InterruptedException {
-        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(pairs.size());
+    public static CopyOnWriteArrayList filterValidAccounts(ExecutorService executor, List pairs) throws InterruptedException {
+        CountDownLatch latch = new CountDownLatch(pairs.size());
         for (Object pair : pairs) executor.execute(new BackgroundTask(((Pair) pair).second, 3, latch));
         latch.await();
-        java.util.concurrent.CopyOnWriteArrayList valid = new java.util.concurrent.CopyOnWriteArrayList();
+        CopyOnWriteArrayList valid = new CopyOnWriteArrayList();
         for (Object each : pairs) {
             Pair pair = (Pair) each;
             pair.first.valid = pair.second.session != null;

@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Typeface;
 import android.view.View;
 
+import org.json.JSONObject;
+
+import java.security.GeneralSecurityException;
+
 import java.util.Objects;
 
 /**
@@ -30,8 +34,8 @@ public abstract class JsonUtils {
     }
 
     /** Refreshes the account's tokens (the service rotates the refresh token) and opens its device session. */
-    public static void refreshAccount(Account account) throws java.security.GeneralSecurityException {
-        org.json.JSONObject token = CloudApi.post(null, CloudApi.AUTH, "/v2/account/token",
+    public static void refreshAccount(Account account) throws GeneralSecurityException {
+        JSONObject token = CloudApi.post(null, CloudApi.AUTH, "/v2/account/token",
                 new JsonBody().put("grant_type", "refresh_token").put("refresh_token", account.refreshToken));
         account.refreshToken = token.optString("refresh_token");
         account.token = "Bearer " + token.optString("access_token");
