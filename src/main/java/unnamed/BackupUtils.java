@@ -141,5 +141,7 @@ public abstract class BackupUtils {
         }
         // Makes the settings read the restored file again.
         context.getSharedPreferences(AppPrefs.FILE, Context.MODE_MULTI_PROCESS);
+        // The alarm follows the restored switch and time.
+        Notifications.scheduleNextRun(context);
     }
 }

@@ -22,6 +22,8 @@ public final class FileLogger {
     public static final AtomicInteger entryCount = new AtomicInteger();
     /** The log screen while its view exists. */
     public static volatile LogFragment shown;
+    /** The token list while its view exists: a run's end shows it the records that the run saved. */
+    public static volatile TokenListFragment tokenList;
 
     public static File todayFile(Context context) {
         return new File(context.getFilesDir(), "logs/" + ((SimpleDateFormat) new FormatSupplier(1).get()).format(new Date()) + ".log");
@@ -54,6 +56,8 @@ public final class FileLogger {
 
     public static void logRunEnd(String msg) {
         log("INFO", msg);
+        TokenListFragment list = tokenList;
+        if (list != null) new Handler(Looper.getMainLooper()).post(list);
         log("INFO", "- 运行结束 -");
     }
 

@@ -9,8 +9,12 @@ import com.cyratra.alipan.helper.R;
 
 import java.util.ArrayList;
 
-/** The stored tokens, one row each with an edit action, and an add action. */
-public final class TokenListFragment extends BaseFragment {
+/**
+ * The stored tokens, one row each with an edit action, and an add action. The rows are read from
+ * the store again on every resume and at a run's end (run), so that they and the editor's saves
+ * follow what the store holds.
+ */
+public final class TokenListFragment extends BaseFragment implements Runnable {
     public SettingsStore tokenManager;
     public ArrayList tokens;
     public TokenAdapter adapter;
@@ -18,11 +22,32 @@ public final class TokenListFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         tokenManager = new SettingsStore(requireContext().getApplicationContext());
-        tokens = tokenManager.loader.loadTokens();
         View view = inflater.inflate(R.layout.fragment_tokens, container, false);
         adapter = new TokenAdapter(this, (LinearLayout) view.findViewById(R.id.lyt_tokens));
-        adapter.refresh(tokens);
+        run();
         view.findViewById(R.id.btn_add_token).setOnClickListener(new TokenAdapter.EditClick(this, -1));
+        FileLogger.tokenList = this;
         return view;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        run();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (FileLogger.tokenList == this) FileLogger.tokenList = null;
+        adapter = null;
+    }
+
+    /** Shows the stored records; does nothing once the view is gone. */
+    @Override
+    public final void run() {
+        if (adapter == null) return;
+        tokens = tokenManager.loader.loadTokens();
+        adapter.refresh(tokens);
     }
 }

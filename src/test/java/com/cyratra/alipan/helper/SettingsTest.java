@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentUris;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +35,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -78,26 +83,33 @@ public class SettingsTest {
     }
 
     @Test
-    public void backupThenRestoreBringsTheDataBackAndRefreshesTheCards() {
-        MainActivity activity = TestSupport.start();
+    public void backupThenRestoreBringsTheDataBackAndRefreshesTheCards() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
         activity.findViewById(R.id.row_backup).performClick();
         assertEquals(toast(activity, R.string.backup_no_data), ShadowToast.getTextOfLatestToast());
 
         saveToken("备份前");
-        activity.getSharedPreferences("settings", 0).edit().putBoolean("push.DDBot.enable", true).putString("scheduled.run.time", "06:30").commit();
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        resolver(activity).registerOutputStream(uri, zip);
+        activity.getSharedPreferences("settings", 0).edit().putBoolean("push.DDBot.enable", true).putBoolean("scheduled.run.enabled", true)
+                .putString("scheduled.run.time", "06:30").commit();
+        // A picked file, as where no document provider serves the picker.
+        File zip = new File(activity.getCacheDir(), "backup.zip");
         activity.findViewById(R.id.row_backup).performClick();
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, TestSupport.answer(activity, Activity.RESULT_OK, new Intent().setData(uri)).getAction());
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, TestSupport.answer(activity, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip))).getAction());
         assertEquals(toast(activity, R.string.backup_success), ShadowToast.getTextOfLatestToast());
 
         saveToken("备份后");
         activity.getSharedPreferences("settings", 0).edit().clear().commit();
-        restore(activity, zip.toByteArray());
+        restore(activity, Files.readAllBytes(zip.toPath()));
         assertEquals(toast(activity, R.string.restore_success), ShadowToast.getTextOfLatestToast());
         assertEquals("备份前", note());
         String settings = TestSupport.texts(activity.findViewById(R.id.settings_container));
         assertTrue(settings, settings.contains("钉钉Bot") && settings.contains("06:30"));
+        Calendar alarm = Calendar.getInstance();
+        alarm.setTimeInMillis(shadowOf(activity.getSystemService(AlarmManager.class)).getNextScheduledAlarm().getTriggerAtMs());
+        assertEquals("06:30", String.format("%tR", alarm));
+        screen.pause().resume();
+        assertTrue(TokensTest.list(activity).contains("备份前"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -135,6 +136,12 @@ public class SignInTest {
         assertEquals(BAD, bad.token);
         assertEquals(Boolean.FALSE, stored(4).valid);
         assertEquals(FIFTH, stored(4).token);
+        // The list on the same screen shows what the run saved, and an add there keeps the rotated tokens.
+        TestSupport.idle();
+        assertTrue(TokensTest.list(activity).contains(activity.getString(R.string.token_invalid)));
+        activity.findViewById(R.id.btn_add_token).performClick();
+        TokensTest.fill(ShadowDialog.getLatestDialog(), "副号", BAD);
+        assertEquals(drive.account("甲").refreshToken, stored(0).token);
 
         // A second run in the same process makes its accounts again, from the rotated tokens.
         activity.findViewById(R.id.btn_run).performClick();
