@@ -60,6 +60,8 @@ public abstract class BackupUtils {
         CopyOnWriteArrayList valid = new CopyOnWriteArrayList();
         for (Object each : pairs) {
             Pair pair = (Pair) each;
+            // Keeps the token the refresh rotated, even when the session that follows failed.
+            pair.first.token = pair.second.refreshToken;
             pair.first.valid = pair.second.session != null;
             if (pair.first.valid) valid.add(pair.second);
         }

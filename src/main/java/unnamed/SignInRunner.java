@@ -26,10 +26,18 @@ public final class SignInRunner {
         this.tag = tag;
     }
 
-    /** Starts a run on an executor of its own, which the run shuts down. */
+    /**
+     * Starts a run on an executor of its own, which the run shuts down. Runs share the device key,
+     * the account list and the stored tokens, so a run started during another waits for its end.
+     */
     public static void start(Context context, String tag) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new BackgroundTask(new SignInRunner(context.getApplicationContext(), tag), 4, executor));
+        Runnable run = new BackgroundTask(new SignInRunner(context.getApplicationContext(), tag), 4, executor);
+        executor.execute(() -> {
+            synchronized (SignInRunner.class) {
+                run.run();
+            }
+        });
     }
 
     /** A new device and signing key for this run, and the drive.base.url setting. */

@@ -40,6 +40,8 @@ public final class TaskCompletionConsumer implements Consumer {
                 handler.execute(request);
             } catch (Exception ex) {
                 FileLogger.logException(ex);
+                // A failed handler's note replaces the done message in the summary.
+                results.put(taskName, "失败：" + ex.getMessage());
             }
             // Overwrites output[0]. Only a failure while building the Request skips it.
             output[0] = nodeName + "已完成" + "；";

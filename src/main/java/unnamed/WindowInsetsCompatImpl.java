@@ -74,8 +74,8 @@ public class WindowInsetsCompatImpl {
 
    @NonNull
    public InsetValues getMaxInsets(final int n) {
-      // Masks without bit 0x8 get empty insets; with that bit set, the failure is reported to
-      // ErrorReporter.
+      // Masks without bit 0x8 get empty insets; with that bit set, ErrorReporter.report throws
+      // IllegalArgumentException, so null is never returned.
       if ((n & 0x8) == 0x0) {
          return InsetValues.NONE;
       }

@@ -143,11 +143,15 @@ public class SignInTest {
         TokensTest.fill(ShadowDialog.getLatestDialog(), "副号", BAD);
         assertEquals(drive.account("甲").refreshToken, stored(0).token);
 
-        // A second run in the same process makes its accounts again, from the rotated tokens.
+        // A second run in the same process makes its accounts again, from the rotated tokens; one
+        // tapped during it waits, then gets the tokens that run rotated.
         activity.findViewById(R.id.btn_run).performClick();
-        awaitRuns(2);
-        assertEquals("云盘签到 · 手动" + account("甲", "已领取", "奖励已领取") + account("乙", "已领取", "奖励已领取") + NO + NO,
-                new JSONObject(posted.get(1)).getJSONObject("text").getString("content"));
+        activity.findViewById(R.id.btn_run).performClick();
+        awaitRuns(3);
+        String again = "云盘签到 · 手动" + account("甲", "已领取", "奖励已领取") + account("乙", "已领取", "奖励已领取") + NO + NO;
+        assertEquals(again, new JSONObject(posted.get(1)).getJSONObject("text").getString("content"));
+        assertEquals(again, new JSONObject(posted.get(2)).getJSONObject("text").getString("content"));
+        assertEquals(drive.account("甲").refreshToken, stored(0).token);
     }
 
     @Test
@@ -200,6 +204,10 @@ public class SignInTest {
             }
         }
         assertEquals("【每日签到】无对应处理；", SignInRunner.doTask(account, new ConcurrentHashMap(), "每日签到"));
+        // A task the drive refuses (the access token has expired) is reported as failed, not done.
+        account.token = "Bearer expired";
+        String title = drive.tasks.get(0)[0];
+        assertTrue(SignInRunner.doTask(account, new ConcurrentHashMap(), title).startsWith("【" + title + "】失败："));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cyratra.alipan.helper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import com.cyratra.alipan.helper.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.EmojiCompatLoader;
@@ -31,5 +33,9 @@ public class StartTest {
         for (int text : new int[] {R.string.run_now, R.string.add_token, R.string.push_settings, R.string.scheduled_run, R.string.backup}) {
             assertTrue(screen.contains(activity.getString(text)));
         }
+        // Turning the phone rebuilds the screen with the same content.
+        MainActivity turned = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        TestSupport.idle();
+        assertEquals(screen, TestSupport.texts(turned.getWindow().getDecorView()));
     }
 }

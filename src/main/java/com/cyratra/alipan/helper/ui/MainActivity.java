@@ -16,7 +16,8 @@ import unnamed.TokenListFragment;
 public final class MainActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments are added anew below: their platform hosts can't be rebuilt from a saved state.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         BaseFragment.Children fragments = new BaseFragment.Children(getFragmentManager());
         fragments.add(R.id.token_container, new TokenListFragment());
