@@ -61,7 +61,6 @@ public final class SignInRunner {
                 summary.append(record.name != null ? record.name : "账号").append("：token 无效");
                 continue;
             }
-            record.token = account.refreshToken;
             if ((record.name == null || record.name.isEmpty()) && !names.first.isEmpty()) record.name = names.first;
             summary.append(record.name != null ? record.name : account.username).append("（").append(names.second).append("）");
             try {
