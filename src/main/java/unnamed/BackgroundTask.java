@@ -103,7 +103,7 @@ public final class BackgroundTask implements Runnable {
                             try {
                                 FileLogger.logInfo("开始运行……");
                                 signInRunner.refreshSignature();
-                                EmojiCompatLoader store = EmojiCompatLoader.instance;
+                                TokenStore store = TokenStore.instance;
                                 if (store == null) {
                                     // Thrown inside the inner try, so it ends the run through the
                                     // failure path like any other exception.

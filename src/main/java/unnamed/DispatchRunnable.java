@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -58,13 +56,13 @@ public final class DispatchRunnable implements Runnable {
         }
         break;
       default:
-        EmojiCompatLoader loader = (EmojiCompatLoader) this.firstArg;
+        TokenStore store = (TokenStore) this.firstArg;
         Helpers helpers = (Helpers) this.secondArg;
         ThreadPoolExecutor executor = (ThreadPoolExecutor) this.thirdArg;
         // Any failure, including a missing font provider, is reported through notifyFailure, and
         // then the executor is shut down.
         try {
-          FontProviderHolder providerHolder = Helpers.getFontProvider((Context) loader.context);
+          FontProviderHolder providerHolder = Helpers.getFontProvider(store.context);
           if (providerHolder == null) {
             throw new RuntimeException("EmojiCompat font provider not available on this device.");
           }

@@ -31,7 +31,7 @@ public final class FileLogger {
 
     public static synchronized void log(String level, String msg) {
         String line = ((SimpleDateFormat) new FormatSupplier(0).get()).format(new Date()) + " " + level + " " + msg;
-        EmojiCompatLoader store = EmojiCompatLoader.instance;
+        TokenStore store = TokenStore.instance;
         if (store != null) {
             File file = todayFile(store.context);
             file.getParentFile().mkdirs();

@@ -55,7 +55,7 @@ public final class SaveTokenClickListener implements View.OnClickListener {
     }
     SettingsStore tokenManager = host.tokenManager;
     ArrayList tokens2 = host.tokens;
-    EmojiCompatLoader storage = (EmojiCompatLoader) tokenManager.loader;
+    TokenStore storage = (TokenStore) tokenManager.tokenStore;
     // The whole list is persisted first, then the adapter is refreshed, then the dialog is
     // dismissed.
     storage.saveTokens(tokens2);

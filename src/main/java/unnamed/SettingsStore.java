@@ -13,13 +13,13 @@ import android.widget.ProgressBar;
 public class SettingsStore {
     public final int kind;
     public final AppPrefs prefs;
-    public final EmojiCompatLoader loader;
+    public final TokenStore tokenStore;
     public final ProgressBar view;
 
     public SettingsStore(Context context) {
         kind = -1;
         prefs = new AppPrefs(context);
-        loader = EmojiCompatLoader.instance;
+        tokenStore = TokenStore.instance;
         view = null;
     }
 
@@ -27,7 +27,7 @@ public class SettingsStore {
         this.kind = kind;
         this.view = view;
         prefs = null;
-        loader = null;
+        tokenStore = null;
     }
 
     /** Applies the progress drawable given in the view's attributes. */

@@ -49,7 +49,7 @@ public final class SignInRunner {
      * Signs each valid account in, claims the day's reward, does the day's tasks and claims theirs;
      * then saves the records, pushes the summary and returns it.
      */
-    public final String runAndNotify(EmojiCompatLoader store, ArrayList accountsInOrder, CopyOnWriteArrayList accounts,
+    public final String runAndNotify(TokenStore store, ArrayList accountsInOrder, CopyOnWriteArrayList accounts,
             HashMap recordsByAccount, ArrayList records, ConcurrentHashMap results) {
         StringBuilder summary = new StringBuilder("云盘签到 · ").append(tag);
         for (Object each : accountsInOrder) {

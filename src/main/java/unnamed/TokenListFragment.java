@@ -47,7 +47,7 @@ public final class TokenListFragment extends BaseFragment implements Runnable {
     @Override
     public final void run() {
         if (adapter == null) return;
-        tokens = tokenManager.loader.loadTokens();
+        tokens = tokenManager.tokenStore.loadTokens();
         adapter.refresh(tokens);
     }
 }

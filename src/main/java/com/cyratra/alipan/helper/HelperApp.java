@@ -2,7 +2,7 @@ package com.cyratra.alipan.helper;
 
 import android.app.Application;
 
-import unnamed.EmojiCompatLoader;
+import unnamed.TokenStore;
 import unnamed.Notifications;
 
 /** Sets up the token store and the result notification channel once per process. */
@@ -10,7 +10,7 @@ public final class HelperApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        EmojiCompatLoader.instance = new EmojiCompatLoader(this);
+        TokenStore.instance = new TokenStore(this);
         Notifications.createChannel(this);
     }
 }

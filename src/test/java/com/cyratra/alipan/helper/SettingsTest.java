@@ -43,7 +43,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import unnamed.BottomSheetDialog;
-import unnamed.EmojiCompatLoader;
+import unnamed.TokenStore;
 import unnamed.SettingsFragment;
 import unnamed.TokenRecord;
 
@@ -58,11 +58,11 @@ public class SettingsTest {
     static void saveToken(String note) {
         ArrayList<TokenRecord> records = new ArrayList<>();
         records.add(new TokenRecord(note, TokensTest.TOKEN_A, null));
-        EmojiCompatLoader.instance.saveTokens(records);
+        TokenStore.instance.saveTokens(records);
     }
 
     static String note() {
-        return ((TokenRecord) EmojiCompatLoader.instance.loadTokens().get(0)).name;
+        return ((TokenRecord) TokenStore.instance.loadTokens().get(0)).name;
     }
 
     ShadowContentResolver resolver(Activity activity) {

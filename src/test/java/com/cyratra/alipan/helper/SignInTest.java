@@ -38,7 +38,7 @@ import drive.DriveServer;
 import unnamed.Account;
 import unnamed.CloudApi;
 import unnamed.DriveTask;
-import unnamed.EmojiCompatLoader;
+import unnamed.TokenStore;
 import unnamed.FileLogger;
 import unnamed.JsonUtils;
 import unnamed.LogAdapter;
@@ -68,11 +68,11 @@ public class SignInTest {
     }
 
     static void save(TokenRecord... records) {
-        EmojiCompatLoader.instance.saveTokens(new ArrayList<>(Arrays.asList(records)));
+        TokenStore.instance.saveTokens(new ArrayList<>(Arrays.asList(records)));
     }
 
     static TokenRecord stored(int i) {
-        return (TokenRecord) EmojiCompatLoader.instance.loadTokens().get(i);
+        return (TokenRecord) TokenStore.instance.loadTokens().get(i);
     }
 
     /** Starts the stand-in drive with the seeds and points the app at it. */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.EmojiCompatLoader;
+import unnamed.TokenStore;
 import unnamed.LogFragment;
 import unnamed.SettingsFragment;
 import unnamed.TokenListFragment;
@@ -24,7 +24,7 @@ public class StartTest {
         MainActivity activity = TestSupport.start();
         String screen = TestSupport.texts(activity.getWindow().getDecorView());
         System.out.println("--- " + activity.getTitle() + " ---\n" + screen);
-        assertNotNull(EmojiCompatLoader.instance);
+        assertNotNull(TokenStore.instance);
         assertTrue(TestSupport.<TokenListFragment>fragment(activity, R.id.token_container).adapter != null);
         assertTrue(TestSupport.<LogFragment>fragment(activity, R.id.log_container).binding != null);
         SettingsFragment settings = TestSupport.fragment(activity, R.id.settings_container);

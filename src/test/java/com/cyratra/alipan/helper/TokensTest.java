@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EmojiCompatLoader;
+import unnamed.TokenStore;
 import unnamed.TokenRecord;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class TokensTest {
         MainActivity activity = TestSupport.start();
         activity.findViewById(R.id.btn_add_token).performClick();
         assertFalse(fill(ShadowDialog.getLatestDialog(), "  主账号 ", " " + TOKEN_A + " ").isShowing());
-        List<?> stored = EmojiCompatLoader.instance.loadTokens();
+        List<?> stored = TokenStore.instance.loadTokens();
         assertEquals(1, stored.size());
         assertEquals("主账号", ((TokenRecord) stored.get(0)).name);
         assertTrue(list(activity).contains("主账号  012345…cdef"));
@@ -54,10 +54,10 @@ public class TokensTest {
         Dialog editor = ShadowDialog.getLatestDialog();
         assertEquals(TOKEN_A, ((TextView) editor.findViewById(R.id.et_token)).getText().toString());
         fill(editor, "", TOKEN_B);
-        TokenRecord edited = (TokenRecord) EmojiCompatLoader.instance.loadTokens().get(0);
+        TokenRecord edited = (TokenRecord) TokenStore.instance.loadTokens().get(0);
         assertNull(edited.name);
         assertEquals(TOKEN_B, edited.token);
-        assertEquals(1, EmojiCompatLoader.instance.loadTokens().size());
+        assertEquals(1, TokenStore.instance.loadTokens().size());
         assertTrue(list(activity).contains(activity.getString(R.string.token_no_note) + "  fedcba…3210"));
     }
 
@@ -68,7 +68,7 @@ public class TokensTest {
         Dialog dialog = fill(ShadowDialog.getLatestDialog(), "x", TOKEN_A.substring(1));
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.token_must_32), ShadowToast.getTextOfLatestToast());
-        assertTrue(EmojiCompatLoader.instance.loadTokens().isEmpty());
+        assertTrue(TokenStore.instance.loadTokens().isEmpty());
     }
 
     @Test
@@ -76,8 +76,8 @@ public class TokensTest {
         ArrayList<TokenRecord> records = new ArrayList<>();
         records.add(new TokenRecord("a", TOKEN_A, Boolean.FALSE));
         records.add(new TokenRecord(null, TOKEN_B, null));
-        new EmojiCompatLoader(RuntimeEnvironment.getApplication()).saveTokens(records);
-        List<?> loaded = new EmojiCompatLoader(RuntimeEnvironment.getApplication()).loadTokens();
+        new TokenStore(RuntimeEnvironment.getApplication()).saveTokens(records);
+        List<?> loaded = new TokenStore(RuntimeEnvironment.getApplication()).loadTokens();
         assertEquals(2, loaded.size());
         TokenRecord first = (TokenRecord) loaded.get(0), second = (TokenRecord) loaded.get(1);
         assertEquals("a", first.name);

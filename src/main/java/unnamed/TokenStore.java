@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * The token store: the TokenRecords in order, kept in the app's data file tokens.json. Set up once
  * as instance in the Application.
  */
-public final class EmojiCompatLoader {
-    public static volatile EmojiCompatLoader instance;
+public final class TokenStore {
+    public static volatile TokenStore instance;
     public static final String FILE = "tokens.json";
 
     public final Context context;
 
-    public EmojiCompatLoader(Context context) {
+    public TokenStore(Context context) {
         this.context = context;
     }
 
