@@ -13,27 +13,25 @@ import java.util.Objects;
 
 /**
  * kind picks the type built. Both methods must map each kind to the same class, and any kind above
- * 15 yields a10.
+ * 15 yields StaggeredGridState.
  */
 public final class TypedParcelCreator implements Parcelable.Creator {
   public final int kind;
 
-  public TypedParcelCreator(int i) {
+  public TypedParcelCreator(int kind) {
 
-    kind = i;
+    this.kind = kind;
   }
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
 
-    int i = kind;
-
     // Each case must read fields in exactly the order they were written, because a shift corrupts
     // every later field.
-    switch (i) {
+    switch (kind) {
       case 0:
-        f1 intState = new f1();
-        intState.f = parcel.readInt();
+        IntState intState = new IntState();
+        intState.value = parcel.readInt();
 
         return intState;
 
@@ -41,89 +39,89 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new ActivityResult(parcel);
 
       case 2:
-        g5 toggleState = new g5(parcel);
-        toggleState.f = parcel.readByte() != 0;
+        ToggleState toggleState = new ToggleState(parcel);
+        toggleState.checked = parcel.readByte() != 0;
 
         return toggleState;
 
       case 3:
-        return new e7(parcel);
+        return new BackStackRecordState(parcel);
 
       case 4:
-        return new f7(parcel);
+        return new BackStackState(parcel);
 
       case 5:
         // Every default set here is overwritten by the reads below, so the returned values come
         // only from the parcel.
-        i7 state = new i7();
-        state.n = 255;
-        state.p = -2;
-        state.q = -2;
-        state.r = -2;
-        state.y = Boolean.TRUE;
-        state.f = parcel.readInt();
+        BadgeState state = new BadgeState();
+        state.alpha = 255;
+        state.number = -2;
+        state.maxCharacterCount = -2;
+        state.maxNumber = -2;
+        state.isVisible = Boolean.TRUE;
+        state.badgeResId = parcel.readInt();
         // Serializable reads keep nullable Integer, Boolean and Locale values, so a written null
         // reads back as null.
-        state.g = (Integer) parcel.readSerializable();
-        state.h = (Integer) parcel.readSerializable();
-        state.i = (Integer) parcel.readSerializable();
-        state.j = (Integer) parcel.readSerializable();
-        state.k = (Integer) parcel.readSerializable();
-        state.l = (Integer) parcel.readSerializable();
-        state.m = (Integer) parcel.readSerializable();
-        state.n = parcel.readInt();
-        state.o = parcel.readString();
-        state.p = parcel.readInt();
-        state.q = parcel.readInt();
-        state.r = parcel.readInt();
-        state.t = parcel.readString();
-        state.u = parcel.readString();
-        state.v = parcel.readInt();
-        state.x = (Integer) parcel.readSerializable();
-        state.z = (Integer) parcel.readSerializable();
-        state.A = (Integer) parcel.readSerializable();
-        state.B = (Integer) parcel.readSerializable();
-        state.C = (Integer) parcel.readSerializable();
-        state.D = (Integer) parcel.readSerializable();
-        state.E = (Integer) parcel.readSerializable();
-        state.H = (Integer) parcel.readSerializable();
-        state.F = (Integer) parcel.readSerializable();
-        state.G = (Integer) parcel.readSerializable();
-        state.y = (Boolean) parcel.readSerializable();
-        state.s = (Locale) parcel.readSerializable();
-        state.I = (Boolean) parcel.readSerializable();
-        state.J = (Integer) parcel.readSerializable();
+        state.backgroundColor = (Integer) parcel.readSerializable();
+        state.badgeTextColor = (Integer) parcel.readSerializable();
+        state.badgeTextAppearanceResId = (Integer) parcel.readSerializable();
+        state.badgeShapeAppearanceResId = (Integer) parcel.readSerializable();
+        state.badgeShapeAppearanceOverlayResId = (Integer) parcel.readSerializable();
+        state.badgeWithTextShapeAppearanceResId = (Integer) parcel.readSerializable();
+        state.badgeWithTextShapeAppearanceOverlayResId = (Integer) parcel.readSerializable();
+        state.alpha = parcel.readInt();
+        state.text = parcel.readString();
+        state.number = parcel.readInt();
+        state.maxCharacterCount = parcel.readInt();
+        state.maxNumber = parcel.readInt();
+        state.contentDescriptionForText = parcel.readString();
+        state.contentDescriptionNumberless = parcel.readString();
+        state.contentDescriptionQuantityStrings = parcel.readInt();
+        state.badgeGravity = (Integer) parcel.readSerializable();
+        state.badgeHorizontalPadding = (Integer) parcel.readSerializable();
+        state.badgeVerticalPadding = (Integer) parcel.readSerializable();
+        state.horizontalOffsetWithoutText = (Integer) parcel.readSerializable();
+        state.verticalOffsetWithoutText = (Integer) parcel.readSerializable();
+        state.horizontalOffsetWithText = (Integer) parcel.readSerializable();
+        state.verticalOffsetWithText = (Integer) parcel.readSerializable();
+        state.largeFontVerticalOffsetAdjustment = (Integer) parcel.readSerializable();
+        state.additionalHorizontalOffset = (Integer) parcel.readSerializable();
+        state.additionalVerticalOffset = (Integer) parcel.readSerializable();
+        state.isVisible = (Boolean) parcel.readSerializable();
+        state.numberLocale = (Locale) parcel.readSerializable();
+        state.autoAdjustToWithinGrandparentBounds = (Boolean) parcel.readSerializable();
+        state.badgeFixedEdge = (Integer) parcel.readSerializable();
 
         return state;
 
       case 6:
-        bi info = new bi();
-        info.f = parcel.readString();
-        info.g = parcel.readInt();
+        LaunchedFragmentInfo info = new LaunchedFragmentInfo();
+        info.who = parcel.readString();
+        info.requestCode = parcel.readInt();
 
         return info;
 
       case 7:
-        di managerState = new di();
+        FragmentManagerState managerState = new FragmentManagerState();
 
         // These initial values are all replaced by the reads that follow.
-        managerState.j = null;
-        managerState.k = new ArrayList();
-        managerState.l = new ArrayList();
+        managerState.primaryNavActiveWho = null;
+        managerState.backStackStateKeys = new ArrayList();
+        managerState.backStackStates = new ArrayList();
 
-        managerState.f = parcel.createStringArrayList();
-        managerState.g = parcel.createStringArrayList();
-        managerState.h = parcel.createTypedArray(e7.CREATOR);
-        managerState.i = parcel.readInt();
-        managerState.j = parcel.readString();
-        managerState.k = parcel.createStringArrayList();
-        managerState.l = parcel.createTypedArrayList(f7.CREATOR);
-        managerState.m = parcel.createTypedArrayList(bi.CREATOR);
+        managerState.active = parcel.createStringArrayList();
+        managerState.added = parcel.createStringArrayList();
+        managerState.backStack = parcel.createTypedArray(BackStackRecordState.CREATOR);
+        managerState.backStackIndex = parcel.readInt();
+        managerState.primaryNavActiveWho = parcel.readString();
+        managerState.backStackStateKeys = parcel.createStringArrayList();
+        managerState.backStackStates = parcel.createTypedArrayList(BackStackState.CREATOR);
+        managerState.launchedFragments = parcel.createTypedArrayList(LaunchedFragmentInfo.CREATOR);
 
         return managerState;
 
       case 8:
-        return new ji(parcel);
+        return new FragmentState(parcel);
 
       case 9:
         Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
@@ -133,36 +131,36 @@ public final class TypedParcelCreator implements Parcelable.Creator {
 
         // Arguments are evaluated left to right, so they follow the read order: sender, intent,
         // then two ints.
-        return new gm((IntentSender) senderParcelable,
+        return new IntentSenderRequest((IntentSender) senderParcelable,
             (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(),
             parcel.readInt());
 
       case 10:
-        kn layoutState = new kn();
-        layoutState.f = parcel.readInt();
-        layoutState.g = parcel.readInt();
+        LinearLayoutState layoutState = new LinearLayoutState();
+        layoutState.anchorPosition = parcel.readInt();
+        layoutState.anchorOffset = parcel.readInt();
         // Booleans travel as ints, and only 1 reads as true.
-        layoutState.h = parcel.readInt() == 1;
+        layoutState.anchorLayoutFromEnd = parcel.readInt() == 1;
 
         return layoutState;
 
       case 11:
-        qp checkState = new qp(parcel);
+        CheckBoxState checkState = new CheckBoxState(parcel);
 
-        checkState.f = (Integer) parcel.readValue(qp.class.getClassLoader());
+        checkState.checkedState = (Integer) parcel.readValue(CheckBoxState.class.getClassLoader());
 
         return checkState;
 
       case 12:
-        qr presenterState = new qr();
-        presenterState.f = parcel.readInt();
-        presenterState.g = (jt) parcel.readParcelable(qr.class.getClassLoader());
+        PresenterState presenterState = new PresenterState();
+        presenterState.selectedItemId = parcel.readInt();
+        presenterState.badgeSavedStates = (ParcelableSparseArray) parcel.readParcelable(PresenterState.class.getClassLoader());
 
         return presenterState;
 
       case 13:
-        as scrollState = new as(parcel);
-        scrollState.f = parcel.readInt();
+        ScrollState scrollState = new ScrollState(parcel);
+        scrollState.scrollPosition = parcel.readInt();
 
         return scrollState;
 
@@ -170,103 +168,103 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return new ParcelImpl(parcel);
 
       case 15:
-        z00 spanItem = new z00();
-        spanItem.f = parcel.readInt();
-        spanItem.g = parcel.readInt();
-        spanItem.i = parcel.readInt() == 1;
-        // A length of 0 or less reads no array and leaves h untouched.
+        FullSpanItem spanItem = new FullSpanItem();
+        spanItem.position = parcel.readInt();
+        spanItem.gapDir = parcel.readInt();
+        spanItem.hasUnwantedGapAfter = parcel.readInt() == 1;
+        // A length of 0 or less reads no array and leaves gapPerSpan untouched.
         int length = parcel.readInt();
         if (length > 0) {
           int[] values = new int[length];
           parcel.readIntArray(values);
-          spanItem.h = values;
+          spanItem.gapPerSpan = values;
         }
 
         return spanItem;
 
       default:
-        a10 gridState = new a10();
-        gridState.f = parcel.readInt();
-        gridState.g = parcel.readInt();
+        StaggeredGridState gridState = new StaggeredGridState();
+        gridState.anchorPosition = parcel.readInt();
+        gridState.visibleAnchorPosition = parcel.readInt();
         int firstLength = parcel.readInt();
-        // h and j keep the written length even when it is 0 or negative. i and k are assigned only
-        // when the length is positive.
-        gridState.h = firstLength;
+        // spanOffsetsSize and spanLookupSize keep the written length even when it is 0 or negative.
+        // spanOffsets and spanLookup are assigned only when the length is positive.
+        gridState.spanOffsetsSize = firstLength;
         if (firstLength > 0) {
           int[] firstValues = new int[firstLength];
-          gridState.i = firstValues;
+          gridState.spanOffsets = firstValues;
           parcel.readIntArray(firstValues);
         }
         int secondLength = parcel.readInt();
-        gridState.j = secondLength;
+        gridState.spanLookupSize = secondLength;
         if (secondLength > 0) {
           int[] secondValues = new int[secondLength];
-          gridState.k = secondValues;
+          gridState.spanLookup = secondValues;
           parcel.readIntArray(secondValues);
         }
-        gridState.m = parcel.readInt() == 1;
-        gridState.n = parcel.readInt() == 1;
-        gridState.o = parcel.readInt() == 1;
-        gridState.l = parcel.readArrayList(z00.class.getClassLoader());
+        gridState.reverseLayout = parcel.readInt() == 1;
+        gridState.anchorLayoutFromEnd = parcel.readInt() == 1;
+        gridState.lastLayoutRTL = parcel.readInt() == 1;
+        gridState.fullSpanItems = parcel.readArrayList(FullSpanItem.class.getClassLoader());
 
         return gridState;
     }
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final Object[] newArray(int size) {
 
     switch (kind) {
       case 0:
-        return new f1[i];
+        return new IntState[size];
 
       case 1:
-        return new ActivityResult[i];
+        return new ActivityResult[size];
 
       case 2:
-        return new g5[i];
+        return new ToggleState[size];
 
       case 3:
-        return new e7[i];
+        return new BackStackRecordState[size];
 
       case 4:
-        return new f7[i];
+        return new BackStackState[size];
 
       case 5:
-        return new i7[i];
+        return new BadgeState[size];
 
       case 6:
-        return new bi[i];
+        return new LaunchedFragmentInfo[size];
 
       case 7:
-        return new di[i];
+        return new FragmentManagerState[size];
 
       case 8:
-        return new ji[i];
+        return new FragmentState[size];
 
       case 9:
-        return new gm[i];
+        return new IntentSenderRequest[size];
 
       case 10:
-        return new kn[i];
+        return new LinearLayoutState[size];
 
       case 11:
-        return new qp[i];
+        return new CheckBoxState[size];
 
       case 12:
-        return new qr[i];
+        return new PresenterState[size];
 
       case 13:
-        return new as[i];
+        return new ScrollState[size];
 
       case 14:
-        return new ParcelImpl[i];
+        return new ParcelImpl[size];
 
       case 15:
-        return new z00[i];
+        return new FullSpanItem[size];
 
       default:
-        return new a10[i];
+        return new StaggeredGridState[size];
     }
   }
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.os.Parcel;
 
-public final class g5 extends BaseSavedState {
-    public boolean f;
+public final class ToggleState extends BaseSavedState {
+    public boolean checked;
 
-    public g5(Parcel in) {
+    public ToggleState(Parcel in) {
         super(in, null);
     }
 }
