@@ -1,7 +1,7 @@
-// Stand-in for OkHttp's Headers.Builder as ApiClient names it: the same as HeaderSetBuilder.
+// Stand-in for the store that ApiClient gives its client builder; nothing reads it.
 package unnamed;
 
-public final class DeviceStore extends HeaderSetBuilder {
+public final class DeviceStore {
     public final int kind;
 
     public DeviceStore(int kind) {

@@ -11,8 +11,8 @@ public final class HeaderSet {
         namesAndValues = new ArrayList<>(builder.namesAndValues);
     }
 
-    public final DeviceStore toBuilder() {
-        DeviceStore builder = new DeviceStore(0);
+    public final HeaderSetBuilder toBuilder() {
+        HeaderSetBuilder builder = new HeaderSetBuilder();
         builder.namesAndValues.addAll(namesAndValues);
         return builder;
     }

@@ -59,7 +59,7 @@ public abstract class ApiClient {
 		String urlStr = url;
 		// The username only labels errors, and a placeholder stands in when there is no account.
 		String username = account != null ? account.username : "未知用户名";
-		ValueHolder builder = new ValueHolder(0);
+		RequestBuilder builder = new RequestBuilder(0);
 		String httpUrlStr;
 		{
 			// WebSocket schemes are requested over plain HTTP(S)
@@ -73,13 +73,13 @@ public abstract class ApiClient {
 		}
 		final UrlBuilder urlBuilder = new UrlBuilder();
 		urlBuilder.parse(null, httpUrlStr);
-		builder.first = urlBuilder.build();
+		builder.url = urlBuilder.build();
 
 		// Default headers are added first, then per-call headers, then authorization.
 		for (Map.Entry<String, String> entry : RequestHeaders.defaults.entrySet()) {
 			String key = entry.getKey();
 			String val = entry.getValue();
-			((DeviceStore) builder.third).add(key, val);
+			builder.headers.add(key, val);
 		}
 
 		Map<String, String> map = (Map<String, String>) config.headers;
@@ -89,13 +89,13 @@ public abstract class ApiClient {
 		for (Map.Entry<String, String> entry : copy.entrySet()) {
 			String key = entry.getKey();
 			String val = entry.getValue();
-			((DeviceStore) builder.third).add(key, val);
+			builder.headers.add(key, val);
 		}
 
 		if (account != null) {
 			// A null token is sent as "unknown" rather than leaving the header out.
 			String authorization = Objects.toString(account.token, "unknown");
-			((DeviceStore) builder.third).add("authorization", authorization);
+			builder.headers.add("authorization", authorization);
 		}
 
 		String bodyStr;
@@ -149,7 +149,6 @@ public abstract class ApiClient {
 		int len = bodyBytes.length;
 		long size = bodyBytes.length;
 		long count = len;
-		byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
 		// offset/count bounds check on the encoded body
 		if (count < 0L || 0L > size || size < count) {
 			throw new ArrayIndexOutOfBoundsException();

@@ -12,37 +12,32 @@ public final class HttpRequest {
     public final Map tags;
     public volatile CachePolicy cacheControl;
 
-    /**
-     * Builder slots: first is the URL, second the method, third the header builder, fourth the
-     * body, fifth the tag map.
-     */
-    public HttpRequest(ValueHolder builder) {
-        this.url = (WebUrl) builder.first;
-        this.method = (String) builder.second;
-        HeaderSetBuilder headerBuilder = (HeaderSetBuilder) builder.third;
+    public HttpRequest(RequestBuilder builder) {
+        this.url = builder.url;
+        this.method = builder.method;
+        HeaderSetBuilder headerBuilder = builder.headers;
         // A null header builder fails here with NullPointerException.
         headerBuilder.getClass();
         this.headers = new HeaderSet(headerBuilder);
-        this.body = (RequestPayload) builder.fourth;
-        Map tags = (Map) builder.fifth;
-        byte[] emptyBytes = ByteUtil.EMPTY_BYTES;
+        this.body = builder.body;
+        Map tags = builder.tags;
         // The tags are copied, so later changes to the builder's map don't reach this request. An
         // empty map becomes the shared immutable empty map.
         this.tags = tags.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(new LinkedHashMap(tags));
     }
 
-    public final ValueHolder newBuilder() {
-        ValueHolder holder = new ValueHolder(0);
-        holder.fifth = Collections.EMPTY_MAP;
-        holder.first = this.url;
-        holder.second = this.method;
-        holder.fourth = this.body;
+    public final RequestBuilder newBuilder() {
+        RequestBuilder builder = new RequestBuilder(0);
+        builder.tags = Collections.EMPTY_MAP;
+        builder.url = this.url;
+        builder.method = this.method;
+        builder.body = this.body;
         Map tags = this.tags;
         // The builder gets its own copy of nonempty tags, so changing it leaves this request
         // untouched.
-        holder.fifth = !tags.isEmpty() ? new LinkedHashMap(tags) : Collections.EMPTY_MAP;
-        holder.third = this.headers.toBuilder();
-        return holder;
+        builder.tags = !tags.isEmpty() ? new LinkedHashMap(tags) : Collections.EMPTY_MAP;
+        builder.headers = this.headers.toBuilder();
+        return builder;
     }
 
     @Override
