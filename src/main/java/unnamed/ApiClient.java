@@ -157,10 +157,9 @@ public abstract class ApiClient {
 
 		String responseBodyStr = "{}";
 		try {
-			HttpClient httpClient = client;
 			HttpRequest request = builder.build();
-			HttpCall call = new HttpCall(httpClient, request);
-			call.transmitter = new CallTransmitter(httpClient, call);
+			HttpCall call = new HttpCall(client, request);
+			call.transmitter = new CallTransmitter(client, call);
 			// Try-with-resources closes the response on every path. A status outside 200–299
 			// becomes an ApiException carrying the response body, URL, username and request body.
 			try (HttpResponse response = call.execute()) {

@@ -117,13 +117,12 @@ public final class BackgroundTask implements Runnable {
                                     String token = tokenRecord.token;
                                     String name = tokenRecord.name;
                                     AccountList accountList = Account.accountList;
-                                    AccountList accountList2 = Account.accountList;
                                     Account candidate = null;
                                     // A record gets an account only when its token is nonempty and
                                     // the shared account list has fewer than 4 entries and room in
                                     // its array. Every other record is marked invalid.
-                                    if (token != null && !token.isEmpty() && accountList2.count < 4) {
-                                        if (accountList2.count < accountList2.entries.length) {
+                                    if (token != null && !token.isEmpty() && accountList.count < 4) {
+                                        if (accountList.count < accountList.entries.length) {
                                             candidate = new Account(token, name);
                                         }
                                     }

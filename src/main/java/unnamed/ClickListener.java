@@ -73,7 +73,7 @@ public final class ClickListener implements View.OnClickListener {
             default -> {
                 ScheduledRunFragment f = (ScheduledRunFragment) target;
                 // The stored time is read as HH:mm
-                String current = ((AppPrefs) f.settings.prefs).getScheduledTime();
+                String current = f.settings.prefs.getScheduledTime();
                 // Needs a string of at least five characters with digits at positions 0-1 and 3-4.
                 // For example, "07:30" gives h=7 and min=30. Any other shape throws.
                 int h = Integer.parseInt(current.substring(0, 2));

@@ -66,12 +66,12 @@ public final class DispatchRunnable implements Runnable {
           if (providerHolder == null) {
             throw new RuntimeException("EmojiCompat font provider not available on this device.");
           }
-          ProviderState state = (ProviderState) (FontLoader) providerHolder.handle;
+          ProviderState state = (ProviderState) providerHolder.handle;
           // The executor is set under the state's lock before start is called.
           synchronized (state.lock) {
             state.executor = executor;
           }
-          ((FontLoader) providerHolder.handle).start(new LoaderCallback(helpers, executor));
+          providerHolder.handle.start(new LoaderCallback(helpers, executor));
         } catch (Throwable throwable) {
           helpers.notifyFailure(throwable);
           executor.shutdown();

@@ -27,25 +27,22 @@ public final class PushSettingsSaveListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PushSettingsFragment fragment = this.fragment;
-        String channelName = this.channelName;
         // 保存每个输入框的内容，然后启用该推送渠道
         Iterator iterator = this.inputFields.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             // Leading and trailing whitespace is dropped before saving.
             String value = ((TextInputEditText) entry.getValue()).getText().toString().trim();
-            SettingsStore settings = fragment.settings;
             String key = (String) entry.getKey();
             // A separate editor is opened and applied for each field.
-            SharedPreferences.Editor editor = ((SharedPreferences) ((AppPrefs) settings.prefs).preferences).edit();
+            SharedPreferences.Editor editor = fragment.settings.prefs.preferences.edit();
             String prefKey = AppPrefs.fieldKey(channelName, key);
             if (value == null) {
                 value = "";
             }
             editor.putString(prefKey, value).apply();
         }
-        ((SharedPreferences) ((AppPrefs) fragment.settings.prefs).preferences).edit().putBoolean("push." + channelName + ".enable", true).apply();
+        fragment.settings.prefs.preferences.edit().putBoolean("push." + channelName + ".enable", true).apply();
         // Refresh comes last so the fragment reads the values just saved.
         fragment.refreshConfigs();
     }

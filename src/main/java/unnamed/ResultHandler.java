@@ -16,19 +16,18 @@ public final class ResultHandler implements ResultCallback {
   public final int kind;
   public final SettingsFragment fragment;
 
-  public ResultHandler(SettingsFragment settingsFragment, int i) {
+  public ResultHandler(SettingsFragment fragment, int kind) {
 
-    kind = i;
-    fragment = settingsFragment;
+    this.kind = kind;
+    this.fragment = fragment;
   }
 
   @Override
   public final void onResult(Object obj) {
 
-    int i = kind;
     SettingsFragment settingsFragment = fragment;
 
-    switch (i) {
+    switch (kind) {
       case 0:
         // Only RESULT_OK with a non-null data URI is acted on, so a cancelled picker does nothing.
         ActivityResult result = (ActivityResult) obj;

@@ -36,7 +36,6 @@ public final class SaveTokenClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     String note = noteInput.getText().toString().trim();
     String token = tokenInput.getText().toString().trim();
-    TokenListFragment host = this.host;
     // The trimmed token must be exactly 32 characters. Otherwise a toast is shown, nothing is
     // saved and the dialog stays open.
     if (token == null || token.length() != 32) {
@@ -47,20 +46,15 @@ public final class SaveTokenClickListener implements View.OnClickListener {
     // A blank note is stored as null.
     String finalNote = note.isEmpty() ? null : note;
     ArrayList tokens = host.tokens;
-    int index = this.index;
     if (index < 0) {
       tokens.add(new TokenRecord(finalNote, token, null));
     } else {
       tokens.set(index, new TokenRecord(finalNote, token, null));
     }
-    SettingsStore tokenManager = host.tokenManager;
-    ArrayList tokens2 = host.tokens;
-    TokenStore storage = (TokenStore) tokenManager.tokenStore;
     // The whole list is persisted first, then the adapter is refreshed, then the dialog is
     // dismissed.
-    storage.saveTokens(tokens2);
+    host.tokenManager.tokenStore.saveTokens(host.tokens);
     host.adapter.refresh(host.tokens);
-    TokenEditorDialog dialog = this.dialog;
     dialog.dismiss();
   }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.TimePickerDialog;
-import android.content.SharedPreferences;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -17,14 +16,13 @@ public final class ScheduledRunTimeListener implements TimePickerDialog.OnTimeSe
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         // Zero-padded 24-hour form: hour 9, minute 5 gives "09:05".
-        String formatted = String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute));
+        String formatted = String.format("%02d:%02d", hourOfDay, minute);
         // apply() updates the in-memory preferences at once and writes them to disk in the
         // background.
-        ScheduledRunFragment scheduledRunFragment = this.fragment;
-        ((SharedPreferences) ((AppPrefs) scheduledRunFragment.settings.prefs).preferences).edit()
+        fragment.settings.prefs.preferences.edit()
                 .putString("scheduled.run.time", formatted).apply();
-        ((TextView) scheduledRunFragment.binding.timeText).setText(formatted);
+        ((TextView) fragment.binding.timeText).setText(formatted);
         // Called only after the new time is stored and shown.
-        Notifications.scheduleNextRun(scheduledRunFragment.requireContext());
+        Notifications.scheduleNextRun(fragment.requireContext());
     }
 }

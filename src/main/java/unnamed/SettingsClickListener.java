@@ -35,8 +35,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    int action = this.action;
-    SettingsFragment fragment = this.fragment;
     switch (action) {
       case 0:
         // From API 29 on, the image is saved straight away. Below that, WRITE_EXTERNAL_STORAGE
@@ -55,8 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         break;
       case 1:
-        Context aboutContext = fragment.requireContext();
-        fragment.startIntent(new Intent(aboutContext, AboutActivity.class));
+        fragment.startIntent(new Intent(fragment.requireContext(), AboutActivity.class));
         break;
       case 2:
         Context context = fragment.requireContext();
@@ -80,15 +77,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 dialog.getContext()
                         .getTheme()
                         .obtainStyledAttributes(new int[] {R.attr.enableEdgeToEdge});
-        boolean defValue = attributes.getBoolean(0, false);
-        dialog.edgeToEdgeEnabled = defValue;
+        dialog.edgeToEdgeEnabled = attributes.getBoolean(0, false);
         attributes.recycle();
         TypedArray attributes1 =
                 dialog.getContext()
                         .getTheme()
                         .obtainStyledAttributes(new int[] {R.attr.enableEdgeToEdge});
-        boolean defValue1 = attributes1.getBoolean(0, false);
-        dialog.edgeToEdgeEnabled = defValue1;
+        dialog.edgeToEdgeEnabled = attributes1.getBoolean(0, false);
         attributes1.recycle();
         LayoutInflater layoutInflater = LayoutInflater.from(fragment.requireContext());
         View viewInflate = layoutInflater.inflate(R.layout.dialog_donate, null, false);
@@ -113,8 +108,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         ErrorReporter.raise("Missing required view with ID: ".concat(missingId));
         break;
       case 3:
-        Context faqContext = fragment.requireContext();
-        fragment.startIntent(new Intent(faqContext, FaqActivity.class));
+        fragment.startIntent(new Intent(fragment.requireContext(), FaqActivity.class));
         break;
       case 4:
         // With no data files there is nothing to back up, so only a toast is shown.
@@ -137,8 +131,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         break;
       default:
         // The restore only runs from the positive button; cancel just closes the dialog.
-        Context context1 = fragment.requireContext();
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(context1);
+        MaterialDialogBuilder builder = new MaterialDialogBuilder(fragment.requireContext());
         builder.setTitle(R.string.restore_confirm_title);
         builder.setMessage(R.string.restore_confirm_msg);
         DialogActionListener okListener = new DialogActionListener(2, fragment);

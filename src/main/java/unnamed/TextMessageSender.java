@@ -21,14 +21,14 @@ public final class TextMessageSender extends BackupUtils {
 
 	@Override
 	public final SendResult sendTextMessage(@NonNull final HashMap config, @NonNull final String toUser, @NonNull final String message) {
-        final String string = BackupUtils.getRequired(config, "api");
+        final String api = BackupUtils.getRequired(config, "api");
         JsonBody body = new JsonBody();
         body.put("msgtype", "text");
-        final JsonBody jsonObject2 = new JsonBody();
-        jsonObject2.put("content", message);
-        body.put("text", jsonObject2);
+        final JsonBody text = new JsonBody();
+        text.put("content", message);
+        body.put("text", text);
         // Posts {"msgtype":"text","text":{"content":message}} without an account or config, then
         // checks the response's errcode against 0.
-        return BackupUtils.checkResponse(ApiClient.postJson(null, string, body, null), "errcode", 0);
+        return BackupUtils.checkResponse(ApiClient.postJson(null, api, body, null), "errcode", 0);
     }
 }

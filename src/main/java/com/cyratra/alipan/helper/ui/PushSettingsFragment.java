@@ -1,7 +1,6 @@
 package com.cyratra.alipan.helper.ui;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,10 +135,10 @@ public final class PushSettingsFragment extends BaseFragment {
         container.removeAllViews();
         hasEnabledConfig = false;
 
-        for (PushChannel channel : (List<PushChannel>) PushRegistry.channels()) {
+        for (PushChannel channel : PushRegistry.channels()) {
             // The key is "push." + id + ".enable", and a missing key counts as off. For id "DDBot"
             // the key is "push.DDBot.enable".
-            if (((SharedPreferences) ((AppPrefs) settings.prefs).preferences).getBoolean("push." + channel.id + ".enable", false)) {
+            if (settings.prefs.preferences.getBoolean("push." + channel.id + ".enable", false)) {
                 hasEnabledConfig = true;
                 LayoutInflater inflater = layoutInflater;
                 if (inflater == null) {
@@ -183,7 +182,7 @@ public final class PushSettingsFragment extends BaseFragment {
 
     public final void showEditDialog(String channelId) {
         // An unknown id, or a channel with no fields, opens no dialog.
-        PushChannel channel = (PushChannel) PushRegistry.channelsById.get(channelId);
+        PushChannel channel = PushRegistry.channelsById.get(channelId);
         List<String> fields = channel != null ? channel.fields : Collections.emptyList();
         if (fields.isEmpty()) return;
 
@@ -215,14 +214,14 @@ public final class PushSettingsFragment extends BaseFragment {
             String fieldHint = FIELD_HINTS.get(field);
             inputLayout.setHint(fieldHint != null ? fieldHint : field);
             // A field that was never saved starts as an empty string.
-            editText.setText(((SharedPreferences) ((AppPrefs) settings.prefs).preferences).getString(AppPrefs.fieldKey(channelId, field), ""));
+            editText.setText(settings.prefs.preferences.getString(AppPrefs.fieldKey(channelId, field), ""));
             layout.addView(inputLayout);
             editors.put(field, editText);
         }
 
         MaterialDialogBuilder builder = new MaterialDialogBuilder(ctx);
         String title = BOT_NAMES.get(channelId);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.title = title != null ? title : channelId;
         params.view = layout;
         builder.setPositiveButton(android.R.string.ok, new PushSettingsSaveListener(this, editors, channelId));

@@ -1,6 +1,5 @@
 package com.cyratra.alipan.helper.ui;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import unnamed.ActivityLauncher;
-import unnamed.AppPrefs;
 import unnamed.BaseFragment;
 import unnamed.ClickListener;
 import unnamed.ErrorReporter;
@@ -54,7 +52,7 @@ public final class ScheduledRunFragment extends BaseFragment {
                 binding = new RequestConfig((MaterialCardView) view, switchView, timeText);
                 // Set here, before onViewCreated attaches the change listener, so the initial
                 // state does not trigger it.
-                switchView.setChecked(((SharedPreferences) ((AppPrefs) settings.prefs).preferences).getBoolean("scheduled.run.enabled", false));
+                switchView.setChecked(settings.prefs.preferences.getBoolean("scheduled.run.enabled", false));
                 return (MaterialCardView) binding.root;
             }
         }
@@ -64,7 +62,7 @@ public final class ScheduledRunFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated() {
-        ((TextView) binding.timeText).setText(((AppPrefs) settings.prefs).getScheduledTime());
+        ((TextView) binding.timeText).setText(settings.prefs.getScheduledTime());
         ((TextView) binding.timeText).setOnClickListener(new ClickListener(5, this));
         ((MaterialSwitch) binding.switchView).setOnCheckedChangeListener(new ScheduledRunCheckListener(1, this));
     }
@@ -87,7 +85,7 @@ public final class ScheduledRunFragment extends BaseFragment {
         // Unlike the first setChecked, the listener is attached by now, so a changed stored value
         // fires it.
         if (binding == null) return;
-        ((MaterialSwitch) binding.switchView).setChecked(((SharedPreferences) ((AppPrefs) settings.prefs).preferences).getBoolean("scheduled.run.enabled", false));
-        ((TextView) binding.timeText).setText(((AppPrefs) settings.prefs).getScheduledTime());
+        ((MaterialSwitch) binding.switchView).setChecked(settings.prefs.preferences.getBoolean("scheduled.run.enabled", false));
+        ((TextView) binding.timeText).setText(settings.prefs.getScheduledTime());
     }
 }
