@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public final class DonateClickListener implements View.OnClickListener {
         String fileName = index == 0 ? "donate_alipay.png" : "donate_wechat.png";
         int drawableId = index == 0 ? R.drawable.donate_alipay : R.drawable.donate_wechat;
         String permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (Build.VERSION.SDK_INT > 28 || Helpers.checkPermission(fragment.requireContext(), permission) == 0) {
+        if (Build.VERSION.SDK_INT > 28 || Helpers.checkPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             fragment.saveImageToGallery(fileName, drawableId);
         } else {
             fragment.pendingAction = drawableId;

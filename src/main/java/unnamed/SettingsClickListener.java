@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.TypedValue;
@@ -38,11 +39,11 @@ public final class SettingsClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         // From API 29 on, the image is saved straight away. Below that, WRITE_EXTERNAL_STORAGE
-        // must already be granted (0 is PERMISSION_GRANTED), or a request is launched.
+        // must already be granted, or a request is launched.
         if (Build.VERSION.SDK_INT > 28
             || Helpers.checkPermission(
                     fragment.requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                == 0) {
+                == PackageManager.PERMISSION_GRANTED) {
           fragment.saveImageToGallery("donate_wechat.png", R.drawable.donate_wechat);
         } else {
           // The image and file name to save are stored on the fragment before the request is
