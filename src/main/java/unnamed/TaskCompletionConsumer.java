@@ -22,10 +22,7 @@ public final class TaskCompletionConsumer implements Consumer {
      */
     @Override
     public final void accept(Object task) {
-        final Account account = this.account;
-        final ConcurrentHashMap results = this.results;
-        final String taskName = this.taskName, nodeName = "【" + taskName + "】";
-        final String[] output = this.output;
+        final String nodeName = "【" + taskName + "】";
         final RouteHandler handler = (RouteHandler) task;
         final CacheKey request;
         try {
