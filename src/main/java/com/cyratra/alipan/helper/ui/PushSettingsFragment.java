@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cyratra.alipan.helper.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -65,22 +66,22 @@ public final class PushSettingsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         settings = new SettingsStore(requireContext().getApplicationContext());
-        View view = inflater.inflate(com.cyratra.alipan.helper.R.layout.fragment_push_settings, container, false);
+        View view = inflater.inflate(R.layout.fragment_push_settings, container, false);
         // Tracks the view being looked up, so the error names the first one missing
-        int missingId = com.cyratra.alipan.helper.R.id.iv_add_push;
-        ImageView addButton = (ImageView) ViewUtil.findView(view, com.cyratra.alipan.helper.R.id.iv_add_push);
+        int missingId = R.id.iv_add_push;
+        ImageView addButton = (ImageView) ViewUtil.findView(view, R.id.iv_add_push);
         if (addButton != null) {
-            missingId = com.cyratra.alipan.helper.R.id.iv_chevron;
-            ImageView chevron = (ImageView) ViewUtil.findView(view, com.cyratra.alipan.helper.R.id.iv_chevron);
+            missingId = R.id.iv_chevron;
+            ImageView chevron = (ImageView) ViewUtil.findView(view, R.id.iv_chevron);
             if (chevron != null) {
-                missingId = com.cyratra.alipan.helper.R.id.lyt_push_body;
-                LinearLayout body = (LinearLayout) ViewUtil.findView(view, com.cyratra.alipan.helper.R.id.lyt_push_body);
+                missingId = R.id.lyt_push_body;
+                LinearLayout body = (LinearLayout) ViewUtil.findView(view, R.id.lyt_push_body);
                 if (body != null) {
-                    missingId = com.cyratra.alipan.helper.R.id.lyt_push_header;
-                    LinearLayout header = (LinearLayout) ViewUtil.findView(view, com.cyratra.alipan.helper.R.id.lyt_push_header);
+                    missingId = R.id.lyt_push_header;
+                    LinearLayout header = (LinearLayout) ViewUtil.findView(view, R.id.lyt_push_header);
                     if (header != null) {
-                        missingId = com.cyratra.alipan.helper.R.id.tv_push_empty;
-                        TextView emptyView = (TextView) ViewUtil.findView(view, com.cyratra.alipan.helper.R.id.tv_push_empty);
+                        missingId = R.id.tv_push_empty;
+                        TextView emptyView = (TextView) ViewUtil.findView(view, R.id.tv_push_empty);
                         if (emptyView != null) {
                             MaterialCardView root = (MaterialCardView) view;
                             PushSettingsBinding newBinding = new PushSettingsBinding(0);
@@ -144,16 +145,16 @@ public final class PushSettingsFragment extends BaseFragment {
                 if (inflater == null) {
                     inflater = createLayoutInflater();
                 }
-                View item = inflater.inflate(com.cyratra.alipan.helper.R.layout.item_push_config, container, false);
+                View item = inflater.inflate(R.layout.item_push_config, container, false);
 
-                int missingId = com.cyratra.alipan.helper.R.id.btn_delete;
-                ImageView deleteButton = (ImageView) ViewUtil.findView(item, com.cyratra.alipan.helper.R.id.btn_delete);
+                int missingId = R.id.btn_delete;
+                ImageView deleteButton = (ImageView) ViewUtil.findView(item, R.id.btn_delete);
                 if (deleteButton != null) {
-                    missingId = com.cyratra.alipan.helper.R.id.btn_edit;
-                    ImageView editButton = (ImageView) ViewUtil.findView(item, com.cyratra.alipan.helper.R.id.btn_edit);
+                    missingId = R.id.btn_edit;
+                    ImageView editButton = (ImageView) ViewUtil.findView(item, R.id.btn_edit);
                     if (editButton != null) {
-                        missingId = com.cyratra.alipan.helper.R.id.tv_config_name;
-                        TextView nameView = (TextView) ViewUtil.findView(item, com.cyratra.alipan.helper.R.id.tv_config_name);
+                        missingId = R.id.tv_config_name;
+                        TextView nameView = (TextView) ViewUtil.findView(item, R.id.tv_config_name);
                         if (nameView != null) {
                             LinearLayout row = (LinearLayout) item;
                             String name = BOT_NAMES.get(channel.id);
@@ -202,11 +203,11 @@ public final class PushSettingsFragment extends BaseFragment {
             if (inflater == null) {
                 inflater = createLayoutInflater();
             }
-            View item = inflater.inflate(com.cyratra.alipan.helper.R.layout.item_push_field, layout, false);
-            TextView editText = (TextInputEditText) ViewUtil.findView(item, com.cyratra.alipan.helper.R.id.et_field);
+            View item = inflater.inflate(R.layout.item_push_field, layout, false);
+            TextView editText = (TextInputEditText) ViewUtil.findView(item, R.id.et_field);
             if (editText == null) {
                 ErrorReporter.raise("Missing required view with ID: "
-                        .concat(item.getResources().getResourceName(com.cyratra.alipan.helper.R.id.et_field)));
+                        .concat(item.getResources().getResourceName(R.id.et_field)));
                 // A single missing edit field aborts the whole dialog, so nothing is shown.
                 return;
             }

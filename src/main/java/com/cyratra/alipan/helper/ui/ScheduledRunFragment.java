@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyratra.alipan.helper.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -41,13 +42,13 @@ public final class ScheduledRunFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         settings = new SettingsStore(requireContext().getApplicationContext());
-        View view = inflater.inflate(com.cyratra.alipan.helper.R.layout.fragment_scheduled_run, container, false);
+        View view = inflater.inflate(R.layout.fragment_scheduled_run, container, false);
         // Tracks the view being looked up, so the error names the first one missing
-        int missingId = com.cyratra.alipan.helper.R.id.sw_scheduled;
-        MaterialSwitch switchView = (MaterialSwitch) ViewUtil.findView(view, com.cyratra.alipan.helper.R.id.sw_scheduled);
+        int missingId = R.id.sw_scheduled;
+        MaterialSwitch switchView = (MaterialSwitch) ViewUtil.findView(view, R.id.sw_scheduled);
         if (switchView != null) {
-            missingId = com.cyratra.alipan.helper.R.id.tv_scheduled_time;
-            TextView timeText = (TextView) ViewUtil.findView(view, com.cyratra.alipan.helper.R.id.tv_scheduled_time);
+            missingId = R.id.tv_scheduled_time;
+            TextView timeText = (TextView) ViewUtil.findView(view, R.id.tv_scheduled_time);
             if (timeText != null) {
                 binding = new RequestConfig((MaterialCardView) view, switchView, timeText);
                 // Set here, before onViewCreated attaches the change listener, so the initial
