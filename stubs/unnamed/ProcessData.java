@@ -1,4 +1,4 @@
-// Stand-in for the data a Handler2 processes.
+// Stand-in for the data a ProcessHandler processes.
 package unnamed;
 
 public interface ProcessData {

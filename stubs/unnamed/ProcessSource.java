@@ -1,4 +1,4 @@
-// Stand-in for the source a Handler2 processes.
+// Stand-in for the source a ProcessHandler processes.
 package unnamed;
 
 public interface ProcessSource {

@@ -4,7 +4,7 @@ package unnamed;
  * These constants are created once, when the interface initializes, and are shared by every
  * implementation.
  */
-public interface Handler2 {
+public interface ProcessHandler {
 	ErrorReporter pool25 = new ErrorReporter(25);
 	ErrorReporter pool26 = new ErrorReporter(26);
 	ErrorReporter pool27 = new ErrorReporter(27);
