@@ -1,4 +1,4 @@
-// Stand-in for the target a StateHolder2 wraps.
+// Stand-in for the target a StateTargetHolder wraps.
 package unnamed;
 
 public interface StateTarget {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Wraps a single StateTarget that cannot be replaced after construction.
  */
-public final class StateHolder2 {
+public final class StateTargetHolder {
     public final StateTarget target;
 
-    public StateHolder2(StateTarget target) {
+    public StateTargetHolder(StateTarget target) {
         this.target = target;
     }
 }
