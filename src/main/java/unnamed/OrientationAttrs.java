@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AttrIds2 {
+public abstract class OrientationAttrs {
     /**
      * Attribute lookup array: the orientation value sits at index 0.
      */
