@@ -20,7 +20,7 @@ public abstract class ViewCompat {
 		return compat;
 	}
 
-	public static void setScrollIndicatorsCompat(final View view, final int n, final int n2) {
-		view.setScrollIndicators(n, n2);
+	public static void setScrollIndicatorsCompat(final View view, final int indicators, final int mask) {
+		view.setScrollIndicators(indicators, mask);
 	}
 }
