@@ -44,7 +44,7 @@ public class WindowInsetsCompatImpl {
       return this.isVisible() == i.isVisible() && this.isRound() == i.isRound() && Objects.equals(this.getSystemInsets(), i.getSystemInsets()) && Objects.equals(this.getTappableElementInsets(), i.getTappableElementInsets()) && Objects.equals(this.getDisplayCutout(), i.getDisplayCutout());
    }
 
-   public void setVisibility(final int n) {
+   public void setVisibility(final int visibility) {
    }
 
    public boolean isVisible() {
@@ -68,15 +68,15 @@ public class WindowInsetsCompatImpl {
    }
 
    @NonNull
-   public InsetValues getInsetsForType(final int n) {
+   public InsetValues getInsetsForType(final int typeMask) {
       return InsetValues.NONE;
    }
 
    @NonNull
-   public InsetValues getMaxInsets(final int n) {
+   public InsetValues getMaxInsets(final int typeMask) {
       // Masks without bit 0x8 get empty insets; with that bit set, ErrorReporter.report throws
       // IllegalArgumentException, so null is never returned.
-      if ((n & 0x8) == 0x0) {
+      if ((typeMask & 0x8) == 0x0) {
          return InsetValues.NONE;
       }
       ErrorReporter.report("Unable to query the maximum insets for IME");
@@ -106,7 +106,7 @@ public class WindowInsetsCompatImpl {
    }
 
    @NonNull
-   public WindowInsetsWrapper inset(int n, final int n2, final int n3, final int n4) {
+   public WindowInsetsWrapper inset(int left, final int top, final int right, final int bottom) {
       return WindowInsetsCompatImpl.NONE;
    }
 
