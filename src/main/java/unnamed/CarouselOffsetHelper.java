@@ -8,11 +8,11 @@ public final class CarouselOffsetHelper {
 	public final int type;
 
 	/**
-	 * type is 0 when n is 1 and 1 otherwise, while mode keeps n itself.
+	 * type is 0 when mode is 1 and 1 otherwise, while the mode field keeps the value itself.
 	 */
-	public CarouselOffsetHelper(final CarouselLayoutManager carouselLayoutManager, final int n) {
-		this(n == 1 ? 0 : 1);
-		this.mode = n;
+	public CarouselOffsetHelper(final CarouselLayoutManager carouselLayoutManager, final int mode) {
+		this(mode == 1 ? 0 : 1);
+		this.mode = mode;
 		this.layoutManager = carouselLayoutManager;
 	}
 
@@ -21,16 +21,16 @@ public final class CarouselOffsetHelper {
 	}
 
 	public final int getScrollOffset() {
-		// Mode 0 always gives 0; any other mode returns layoutManager.n only when G0() holds.
+		// Mode 0 always gives 0; any other mode returns layoutManager.scrollOffset only when
+		// isHorizontal() holds.
 		switch (this.mode) {
 			case 0: {
 				return 0;
 			}
 			default: {
-				final CarouselLayoutManager layoutManager = this.layoutManager;
 				int n;
-				if (layoutManager.G0()) {
-					n = layoutManager.n;
+				if (layoutManager.isHorizontal()) {
+					n = layoutManager.scrollOffset;
 				}
 				else {
 					n = 0;

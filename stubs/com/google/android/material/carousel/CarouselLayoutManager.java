@@ -3,10 +3,10 @@ package com.google.android.material.carousel;
 
 public class CarouselLayoutManager {
     /** The horizontal scroll offset. */
-    public int n;
+    public int scrollOffset;
 
-    /** isHorizontal: a carousel lays out in a row by default. */
-    public boolean G0() {
+    /** A carousel lays out in a row by default. */
+    public boolean isHorizontal() {
         return true;
     }
 }
