@@ -26,7 +26,7 @@ public final class SideSheetSavedState extends BaseSavedState {
     public SideSheetSavedState(SideSheetBehavior behavior) {
         // Starts from the empty superstate because this constructor has no parent state to wrap.
         super(AbsSavedState.EMPTY_STATE);
-        this.state = behavior.h;
+        this.state = behavior.state;
     }
     
 }

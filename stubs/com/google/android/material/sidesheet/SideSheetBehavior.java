@@ -3,5 +3,5 @@ package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
     /** The sheet's state. */
-    public int h;
+    public int state;
 }
