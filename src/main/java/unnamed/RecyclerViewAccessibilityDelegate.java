@@ -44,7 +44,7 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     if (!rv.M() && rv.getLayoutManager() != null) {
       LayoutManagerWrapper layoutManager = rv.getLayoutManager();
       RecyclerView parent = layoutManager.recyclerView;
-      layoutManager.initAccessibilityNodeInfo(parent.h, parent.m0, info);
+      layoutManager.initAccessibilityNodeInfo(parent.recycler, parent.state, info);
     }
   }
 

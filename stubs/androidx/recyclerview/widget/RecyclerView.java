@@ -9,8 +9,8 @@ import unnamed.LayoutManagerWrapper;
 
 public class RecyclerView extends ListView {
     /** The recycler and the state handed to the layout manager. */
-    public Object h;
-    public Object m0;
+    public Object recycler;
+    public Object state;
 
     public RecyclerView(Context context) {
         super(context);
