@@ -5,5 +5,5 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 
 public abstract class ShadowOperation {
-    public abstract void draw(Matrix matrix, ShadowPainter shadowPainter, int alpha, Canvas canvas);
+    public abstract void draw(Matrix matrix, ShadowPainter shadowPainter, int shadowElevation, Canvas canvas);
 }

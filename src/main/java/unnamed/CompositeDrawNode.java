@@ -18,12 +18,12 @@ public final class CompositeDrawNode extends ShadowOperation {
     }
 
     @Override
-    public final void draw(Matrix matrix, ShadowPainter shadowPainter, int i, Canvas canvas) {
+    public final void draw(Matrix matrix, ShadowPainter shadowPainter, int shadowElevation, Canvas canvas) {
         ArrayList arrayList = this.children;
         int size = arrayList.size();
         // Children draw with this node's own matrix; the matrix passed into draw is not used.
         for (int index = 0; index < size; index++) {
-            ((ShadowOperation) arrayList.get(index)).draw(this.matrix, shadowPainter, i, canvas);
+            ((ShadowOperation) arrayList.get(index)).draw(this.matrix, shadowPainter, shadowElevation, canvas);
         }
     }
 }
