@@ -9,11 +9,11 @@ import com.google.android.material.button.MaterialButton;
 public final class MaterialButtonRadiusAdapter extends FloatPropertyAccessor {
     @Override
     public final void setRadius(PropertyTarget visualElement, float radius) {
-        MaterialButton.b((MaterialButton) (Object) visualElement, radius);
+        MaterialButton.setCornerRadius((MaterialButton) visualElement, radius);
     }
 
     @Override
     public final float getRadius(PropertyTarget visualElement) {
-        return MaterialButton.a((MaterialButton) (Object) visualElement);
+        return MaterialButton.getCornerRadius((MaterialButton) visualElement);
     }
 }

@@ -13,11 +13,11 @@ public class MaterialButton extends Button {
         super(context, attrs);
     }
 
-    public static float a(MaterialButton button) {
+    public static float getCornerRadius(MaterialButton button) {
         return button.cornerRadius;
     }
 
-    public static void b(MaterialButton button, float radius) {
+    public static void setCornerRadius(MaterialButton button, float radius) {
         button.cornerRadius = radius;
         if (button.getBackground() instanceof GradientDrawable shape) {
             shape.setCornerRadius(radius);
