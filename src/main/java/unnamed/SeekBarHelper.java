@@ -27,33 +27,33 @@ public final class SeekBarHelper extends SettingsStore {
 	}
 
 	@Override
-	public final void loadFromAttributes(final AttributeSet attributeSet, final int n) {
-		// The n argument is ignored; both reads use the seekBarStyle default attribute.
+	public final void loadFromAttributes(final AttributeSet attributeSet, final int defStyleAttr) {
+		// The defStyleAttr argument is ignored; both reads use the seekBarStyle default attribute.
 		super.loadFromAttributes(attributeSet, R.attr.seekBarStyle);
 		final SeekBarView v = this.seekBar;
 		final Context context = v.getContext();
-		final RequestConfig obtain = RequestConfig.obtain(context, attributeSet, StyleableAttrs.SEEK_BAR_ATTRS, R.attr.seekBarStyle);
-		final TypedArray typedArray = (TypedArray) obtain.value;
+		final RequestConfig styledAttrs = RequestConfig.obtain(context, attributeSet, StyleableAttrs.SEEK_BAR_ATTRS, R.attr.seekBarStyle);
+		final TypedArray typedArray = (TypedArray) styledAttrs.value;
 		ViewAttrCompat.saveAttributeData(v, v.getContext(), StyleableAttrs.SEEK_BAR_ATTRS, attributeSet, typedArray, R.attr.seekBarStyle);
 		// Index 0 replaces the seek bar's thumb only when it resolves. Index 1 goes into the thumb
 		// field, which drawTickMarks repeats at every step.
-		final Drawable f = obtain.getDrawableIfKnown(0);
-		if (f != null) {
-			v.setThumb(f);
+		final Drawable thumbDrawable = styledAttrs.getDrawableIfKnown(0);
+		if (thumbDrawable != null) {
+			v.setThumb(thumbDrawable);
 		}
-		final Drawable e = obtain.getDrawable(1);
+		final Drawable tickMark = styledAttrs.getDrawable(1);
 		// The old drawable's callback is cleared so it stops invalidating the view. The new one is
 		// bound to the view's callback, layout direction and state.
 		final Drawable thumb = this.thumb;
 		if (thumb != null) {
 			thumb.setCallback(null);
 		}
-		this.thumb = e;
-		if (e != null) {
-			e.setCallback(v);
-			e.setLayoutDirection(v.getLayoutDirection());
-			if (e.isStateful()) {
-				e.setState(v.getDrawableState());
+		this.thumb = tickMark;
+		if (tickMark != null) {
+			tickMark.setCallback(v);
+			tickMark.setLayoutDirection(v.getLayoutDirection());
+			if (tickMark.isStateful()) {
+				tickMark.setState(v.getDrawableState());
 			}
 			// This pass uses tint values already held; the tint attributes are read below and
 			// applied again at the end.
@@ -67,11 +67,11 @@ public final class SeekBarHelper extends SettingsStore {
 			this.hasTintMode = true;
 		}
 		if (typedArray.hasValue(2)) {
-			this.tint = obtain.getColorStateList(2);
+			this.tint = styledAttrs.getColorStateList(2);
 			this.hasTint = true;
 		}
 		// The typed array is recycled here, so no attribute reads may follow.
-		obtain.recycle();
+		styledAttrs.recycle();
 		this.applyTint();
 	}
 	
