@@ -105,30 +105,30 @@ public final class SeekBarHelper extends SettingsStore {
 			if (max > 1) {
 				final int intrinsicWidth = this.thumb.getIntrinsicWidth();
 				final int intrinsicHeight = this.thumb.getIntrinsicHeight();
-				int n;
+				int halfWidth;
 				// A negative intrinsic size falls back to a half extent of 1. The bounds are
 				// centred on the origin so each mark centres on its point.
 				if (intrinsicWidth >= 0) {
-					n = intrinsicWidth / 2;
+					halfWidth = intrinsicWidth / 2;
 				}
 				else {
-					n = 1;
+					halfWidth = 1;
 				}
-				int n2;
+				int halfHeight;
 				if (intrinsicHeight >= 0) {
-					n2 = intrinsicHeight / 2;
+					halfHeight = intrinsicHeight / 2;
 				}
 				else {
-					n2 = 1;
+					halfHeight = 1;
 				}
-				this.thumb.setBounds(-n, -n2, n, n2);
-				final float n3 = (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight()) / (float)max;
+				this.thumb.setBounds(-halfWidth, -halfHeight, halfWidth, halfHeight);
+				final float spacing = (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight()) / (float)max;
 				// Save and restore keep the translations from leaking into later drawing.
 				final int save = canvas.save();
 				canvas.translate((float)seekBar.getPaddingLeft(), (float)(seekBar.getHeight() / 2));
 				for (int i = 0; i <= max; ++i) {
 					this.thumb.draw(canvas);
-					canvas.translate(n3, 0.0f);
+					canvas.translate(spacing, 0.0f);
 				}
 				canvas.restoreToCount(save);
 			}
