@@ -83,7 +83,7 @@ public final class SeekBarHelper extends SettingsStore {
 		final Drawable thumb = this.thumb;
 		if (thumb == null) return;
 		if (!this.hasTint && !this.hasTintMode) return;
-		this.thumb = (Drawable)thumb.mutate();
+		this.thumb = thumb.mutate();
 		if (this.hasTint) {
 			this.thumb.setTintList(this.tint);
 		}
