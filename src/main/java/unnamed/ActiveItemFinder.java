@@ -18,7 +18,6 @@ public final class ActiveItemFinder extends BaseLambda implements OneArgFunction
 
     @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
         ToggleableCallback found = null;
         CallbackDispatcher dispatcher = this.owner;
         switch (kind) {
@@ -50,7 +49,6 @@ public final class ActiveItemFinder extends BaseLambda implements OneArgFunction
                         break;
                     }
                 }
-                ToggleableCallback latest = found;
                 return UnitValue.INSTANCE;
         }
     }
