@@ -99,7 +99,6 @@ public final class DropdownPopupWindow extends ListPopupWindow implements Dropdo
    * the popup background's padding.
    */
   public final void updateWidthAndOffset() {
-    PopupWindow popupWindow = this.popupWindow;
     Drawable background = popupWindow.getBackground();
     int backgroundPadding = 0;
     SpinnerView spinnerView = this.spinner;
@@ -129,7 +128,7 @@ public final class DropdownPopupWindow extends ListPopupWindow implements Dropdo
     if (dropDownWidth == -2) {
       SpinnerAdapter adapter = this.adapter;
       Drawable dropdownBackground = popupWindow.getBackground();
-      int contentWidth = spinnerView.measureContentWidth((SpinnerAdapter) adapter, dropdownBackground);
+      int contentWidth = spinnerView.measureContentWidth(adapter, dropdownBackground);
       int displayWidth = spinnerView.getContext().getResources().getDisplayMetrics().widthPixels - spinnerPadding.left - spinnerPadding.right;
       if (contentWidth > displayWidth) {
         contentWidth = displayWidth;
