@@ -18,7 +18,7 @@ public final class SeekBarHelper extends SettingsStore {
 	public PorterDuff.Mode tintMode = null;
 	public boolean hasTintMode = false;
 	public boolean hasTint = false;
-	@Nullable public Drawable thumb;
+	@Nullable public Drawable tickMark;
 	public final SeekBarView seekBar;
 
 	public SeekBarHelper(@NonNull final SeekBarView view) {
@@ -35,7 +35,7 @@ public final class SeekBarHelper extends SettingsStore {
 		final RequestConfig styledAttrs = RequestConfig.obtain(context, attributeSet, StyleableAttrs.SEEK_BAR_ATTRS, R.attr.seekBarStyle);
 		final TypedArray typedArray = (TypedArray) styledAttrs.value;
 		ViewAttrCompat.saveAttributeData(v, v.getContext(), StyleableAttrs.SEEK_BAR_ATTRS, attributeSet, typedArray, R.attr.seekBarStyle);
-		// Index 0 replaces the seek bar's thumb only when it resolves. Index 1 goes into the thumb
+		// Index 0 replaces the seek bar's thumb only when it resolves. Index 1 goes into the tickMark
 		// field, which drawTickMarks repeats at every step.
 		final Drawable thumbDrawable = styledAttrs.getDrawableIfKnown(0);
 		if (thumbDrawable != null) {
@@ -44,11 +44,11 @@ public final class SeekBarHelper extends SettingsStore {
 		final Drawable tickMark = styledAttrs.getDrawable(1);
 		// The old drawable's callback is cleared so it stops invalidating the view. The new one is
 		// bound to the view's callback, layout direction and state.
-		final Drawable thumb = this.thumb;
-		if (thumb != null) {
-			thumb.setCallback(null);
+		final Drawable previous = this.tickMark;
+		if (previous != null) {
+			previous.setCallback(null);
 		}
-		this.thumb = tickMark;
+		this.tickMark = tickMark;
 		if (tickMark != null) {
 			tickMark.setCallback(v);
 			tickMark.setLayoutDirection(v.getLayoutDirection());
@@ -80,31 +80,31 @@ public final class SeekBarHelper extends SettingsStore {
 	 * tinting does not reach other users of the same resource. The state is then re-applied.
 	 */
 	public final void applyTint() {
-		final Drawable thumb = this.thumb;
-		if (thumb == null) return;
+		final Drawable tickMark = this.tickMark;
+		if (tickMark == null) return;
 		if (!this.hasTint && !this.hasTintMode) return;
-		this.thumb = thumb.mutate();
+		this.tickMark = tickMark.mutate();
 		if (this.hasTint) {
-			this.thumb.setTintList(this.tint);
+			this.tickMark.setTintList(this.tint);
 		}
 		if (this.hasTintMode) {
-			this.thumb.setTintMode(this.tintMode);
+			this.tickMark.setTintMode(this.tintMode);
 		}
-		if (this.thumb.isStateful()) {
-			this.thumb.setState(this.seekBar.getDrawableState());
+		if (this.tickMark.isStateful()) {
+			this.tickMark.setState(this.seekBar.getDrawableState());
 		}
 	}
 	
 	public final void drawTickMarks(@NonNull final Canvas canvas) {
-		if (this.thumb != null) {
+		if (this.tickMark != null) {
 			final SeekBarView seekBar = this.seekBar;
 			final int max = seekBar.getMax();
 			// Marks need max of at least 2. max + 1 marks are drawn from the left padding at
 			// vertical centre, spaced content width / max apart; width 300, no padding, max 4
 			// gives 5 marks 75 px apart.
 			if (max > 1) {
-				final int intrinsicWidth = this.thumb.getIntrinsicWidth();
-				final int intrinsicHeight = this.thumb.getIntrinsicHeight();
+				final int intrinsicWidth = this.tickMark.getIntrinsicWidth();
+				final int intrinsicHeight = this.tickMark.getIntrinsicHeight();
 				int halfWidth;
 				// A negative intrinsic size falls back to a half extent of 1. The bounds are
 				// centred on the origin so each mark centres on its point.
@@ -121,13 +121,13 @@ public final class SeekBarHelper extends SettingsStore {
 				else {
 					halfHeight = 1;
 				}
-				this.thumb.setBounds(-halfWidth, -halfHeight, halfWidth, halfHeight);
+				this.tickMark.setBounds(-halfWidth, -halfHeight, halfWidth, halfHeight);
 				final float spacing = (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight()) / (float)max;
 				// Save and restore keep the translations from leaking into later drawing.
 				final int save = canvas.save();
 				canvas.translate((float)seekBar.getPaddingLeft(), (float)(seekBar.getHeight() / 2));
 				for (int i = 0; i <= max; ++i) {
-					this.thumb.draw(canvas);
+					this.tickMark.draw(canvas);
 					canvas.translate(spacing, 0.0f);
 				}
 				canvas.restoreToCount(save);
