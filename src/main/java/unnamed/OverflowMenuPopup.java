@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
+import com.cyratra.alipan.helper.R;
+
 public final class OverflowMenuPopup extends MenuPopupHelper {
     public final MenuPresenter owner;
     /**
@@ -13,7 +15,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
     public final int menuType;
 
     public OverflowMenuPopup(MenuPresenter presenter, Context context, SubMenuBuilder subMenu, View anchorView) {
-        super(context, subMenu, anchorView, false, com.cyratra.alipan.helper.R.attr.actionOverflowMenuStyle, 0);
+        super(context, subMenu, anchorView, false, R.attr.actionOverflowMenuStyle, 0);
         this.menuType = 0;
         this.owner = presenter;
         // Without flag 0x20 on the submenu's item, anchor to the overflow button or else the menu view
@@ -30,7 +32,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
     }
 
     public OverflowMenuPopup(MenuPresenter presenter, Context context, MenuBuilder menuBuilder, View anchorView) {
-        super(context, menuBuilder, anchorView, true, com.cyratra.alipan.helper.R.attr.actionOverflowMenuStyle, 0);
+        super(context, menuBuilder, anchorView, true, R.attr.actionOverflowMenuStyle, 0);
         this.menuType = 1;
         this.owner = presenter;
         int hGravity = Gravity.END;
