@@ -5,8 +5,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.cyratra.alipan.helper.R;
@@ -49,11 +51,11 @@ public final class DropdownPopupWindow extends ListPopupWindow implements Dropdo
     boolean wasShowing = popup.isShowing();
     updateWidthAndOffset();
     // 2 is INPUT_METHOD_NOT_NEEDED, so the popup does not make room for the keyboard.
-    popup.setInputMethodMode(2);
+    popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
     this.show();
     DropdownListView dropDownList = this.dropDownList;
     // Single choice mode, so the spinner's current item can be shown as checked.
-    dropDownList.setChoiceMode(1);
+    dropDownList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     dropDownList.setTextDirection(direction);
     dropDownList.setTextAlignment(alignment);
     SpinnerView spinnerView = this.spinner;
@@ -64,7 +66,7 @@ public final class DropdownPopupWindow extends ListPopupWindow implements Dropdo
       dropDownList2.setListSelectionHidden(false);
       dropDownList2.setSelection(position);
       int choiceMode = dropDownList2.getChoiceMode();
-      if (choiceMode != 0) {
+      if (choiceMode != ListView.CHOICE_MODE_NONE) {
         dropDownList2.setItemChecked(position, true);
       }
     }
@@ -107,7 +109,6 @@ public final class DropdownPopupWindow extends ListPopupWindow implements Dropdo
     // left padding in LTR. Without one, the stored padding is zeroed.
     if (background != null) {
       background.getPadding(spinnerPadding);
-      boolean isRtl = LayoutUtils.rtl;
       int layoutDirection = spinnerView.getLayoutDirection();
       if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
         backgroundPadding = spinnerPadding.right;
@@ -122,10 +123,10 @@ public final class DropdownPopupWindow extends ListPopupWindow implements Dropdo
     int horizontalPaddingEnd = spinnerView.getPaddingRight();
     int spinnerWidth = spinnerView.getWidth();
     int dropDownWidth = spinnerView.dropDownWidth;
-    // -2 is WRAP_CONTENT. The widest item is capped at screen width minus background padding, but
+    // The widest item is capped at screen width minus background padding, but
     // the popup is never narrower than the spinner's content area. For example, with items 300,
     // screen 1080-16-16 and spinner 400-20-20, the width is max(300, 360) = 360.
-    if (dropDownWidth == -2) {
+    if (dropDownWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
       SpinnerAdapter adapter = this.adapter;
       Drawable dropdownBackground = popupWindow.getBackground();
       int contentWidth = spinnerView.measureContentWidth(adapter, dropdownBackground);
@@ -136,14 +137,13 @@ public final class DropdownPopupWindow extends ListPopupWindow implements Dropdo
       int remainingSpace = spinnerWidth - horizontalPadding - horizontalPaddingEnd;
       int maxWidth = Math.max(contentWidth, remainingSpace);
       this.setDropDownWidth(maxWidth);
-    } else if (dropDownWidth == -1) {
+    } else if (dropDownWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
       int remainingSpace = spinnerWidth - horizontalPadding - horizontalPaddingEnd;
       this.setDropDownWidth(remainingSpace);
     } else {
       this.setDropDownWidth(dropDownWidth);
     }
 
-    boolean isRtl = LayoutUtils.rtl;
     int layoutDirection = spinnerView.getLayoutDirection();
     if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
       this.dropDownHorizontalOffset = spinnerWidth - horizontalPaddingEnd - endInset - this.horizontalOffset + backgroundPadding;
